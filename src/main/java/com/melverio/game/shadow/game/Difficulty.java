@@ -1,0 +1,194 @@
+package com.melverio.game.shadow.game;
+
+import android.opengl.Matrix;
+
+import java.util.Random;
+
+/**
+ * Builds a random rotation matrix whose spread grows every two levels.
+ */
+public class Difficulty {
+	
+	
+	private static final int _level_dif_change = 2;
+	
+	
+	/**
+	 * Both matrices start as 4x4 identity, in the column-major layout used by
+	 * android.opengl.Matrix.
+	 */
+	private float[] _srcMartix = new float[16];
+	private float[] _dstMartix = new float[16];
+	
+	
+	private float[] _tempMartix = new float[16];
+	private float[] _tempVector = new float[]{0, 0, 0, 0};
+	
+	/**
+	 * Each row orders the axes x, y, z; the last index is the axis that gets zero.
+	 */
+	private int[][] _normal;
+	
+	
+	private Random _random = new Random();
+	
+	public Difficulty(){
+		_normal = new int[3][];
+		_normal[0] = new int[]{0, 1, 2};
+		_normal[1] = new int[]{1, 2, 0};
+		_normal[2] = new int[]{0, 2, 1};
+		
+		
+		for(int i = 0 ; i < _srcMartix.length; i++){
+			_srcMartix[i] = 0;
+			_dstMartix[i] = 0;
+		}
+
+		
+		_srcMartix[0] = 1;
+		_srcMartix[5] = 1;
+		_srcMartix[10] = 1;
+		_srcMartix[15] = 1;
+		
+		
+		_dstMartix[0] = 1;
+		_dstMartix[5] = 1;
+		_dstMartix[10] = 1;
+		_dstMartix[15] = 1;
+	}
+	
+	
+	
+
+	/**
+	 * The returned array is the shared _tempMartix, so the next call overwrites it; copy it to
+	 * keep it. Levels 0-1 give identity, 2-3 easy, 4-5 normal, 6-7 hard, and 8 and up the
+	 * three-rotation mode.
+	 */
+	public float[] getMartix(int game_level){
+		
+		switch(game_level / _level_dif_change){
+			case 0:						
+				_dstMartix = getTouristMartix();
+				break;
+			case 1:
+				_dstMartix = getEasyMartix();
+				break;
+			case 2:
+				_dstMartix = getNormalMartix();
+				break;
+			case 3:
+				_dstMartix = getHardMartix();
+				break;
+		}
+		
+		
+		if(game_level / _level_dif_change > 3){
+			_dstMartix = getIMpossibleMartix();
+		}
+		
+		
+		return _dstMartix;
+	}
+	
+	
+	/**
+	 * Resets to identity each loop, so only the last of the three rotations stays in the result.
+	 */
+	private float[] getIMpossibleMartix() {
+
+		int count = 3;
+		
+		for(int i = 0; i < count; i++){
+			Matrix.setIdentityM(_tempMartix, 0);
+			
+			int[] random_num = _normal[_random.nextInt(_normal.length)];
+			
+			float temp1 = _random.nextFloat();
+			// temp1² + temp2² = 1, so the axis is a unit vector in one coordinate plane.
+			float temp2 = (float)Math.sqrt(1 - temp1 * temp1);
+			
+			_tempVector[random_num[0]] = _random.nextBoolean()? temp1 : -temp1;
+			_tempVector[random_num[1]] = _random.nextBoolean()? temp2 : -temp2;
+			_tempVector[random_num[2]] = 0;
+			
+			// Angle is 10-34 degrees plus a multiple of 45, so 10 to 349.
+			int random_begin = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
+			
+			Matrix.rotateM(_tempMartix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		}
+
+		return _tempMartix;
+	}
+
+
+	private float[] getHardMartix() {
+		Matrix.setIdentityM(_tempMartix, 0);
+		
+		int[] random_num = _normal[_random.nextInt(_normal.length)];
+		
+		float temp1 = _random.nextFloat();
+		float temp2 = (float)Math.sqrt(1 - temp1 * temp1);
+		
+		_tempVector[random_num[0]] = _random.nextBoolean()? temp1 : -temp1;
+		_tempVector[random_num[1]] = _random.nextBoolean()? temp2 : -temp2;
+		_tempVector[random_num[2]] = 0;
+		
+		int random_begin = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
+		
+		Matrix.rotateM(_tempMartix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+							
+
+		return _tempMartix;
+	}
+
+
+	private float[] getNormalMartix() {
+		
+		Matrix.setIdentityM(_tempMartix, 0);
+		
+		int[] random_num = _normal[_random.nextInt(_normal.length)];
+		
+		float temp1 = _random.nextFloat();
+		float temp2 = (float)Math.sqrt(1 - temp1 * temp1);
+		
+		_tempVector[random_num[0]] = _random.nextBoolean()? temp1 : -temp1;
+		_tempVector[random_num[1]] = _random.nextBoolean()? temp2 : -temp2;
+		_tempVector[random_num[2]] = 0;
+		
+		
+		// Angle is 15-89 degrees plus a multiple of 90, so 15 to 359.
+		int random_begin = _random.nextInt(75) + 15 + _random.nextInt(4) * 90;
+		
+		Matrix.rotateM(_tempMartix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+
+		return _tempMartix;
+	}
+
+
+	private float[] getEasyMartix() {
+		Matrix.setIdentityM(_tempMartix, 0);
+		
+		int[] random_num = _normal[_random.nextInt(_normal.length)];
+		
+		_tempVector[random_num[0]] = 0;
+		_tempVector[random_num[1]] = 0;
+		_tempVector[random_num[2]] = 0;
+		
+		// Picks one of the three axes, pointing either way.
+		_tempVector[random_num[_random.nextInt(3)]] = _random.nextBoolean()? 1 : -1;
+		
+		// Angle ranges from 30 to 329 degrees.
+		int myvar = _random.nextInt(300) + 30;
+		Matrix.rotateM(_tempMartix, 0, myvar, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		
+		return _tempMartix;
+	}
+	
+
+	private float[] getTouristMartix() {
+		Matrix.setIdentityM(_tempMartix, 0);
+		return _tempMartix;
+	}
+	
+}
