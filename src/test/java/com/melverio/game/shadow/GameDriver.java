@@ -1,0 +1,115 @@
+package com.melverio.game.shadow;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.melverio.game.opengl.GL2DView;
+import com.melverio.game.shadow.game.GameActivity;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import gl.NullGL;
+
+/**
+ * Runs the game as Android would: builds GameActivity from the manifest, hands GL2DView a surface
+ * through the GL stand-in and draws frames in real time, and sends touches in the game's own
+ * 800x480 coordinates (y grows upwards, as the game draws).
+ */
+public class GameDriver {
+
+	public final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+	public final ActivityController<GameActivity> controller;
+	public final GameActivity activity;
+	public final GL2DView view;
+	/** Draw calls that reached the GL stand-in. */
+	public int draws;
+	private final GL10 _null = NullGL.create();
+	private final GL10 _gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
+			(proxy, method, args) -> {
+				if (method.getName().startsWith("glDraw")) {
+					draws++;
+				}
+				return method.invoke(_null, args);
+			});
+
+	public GameDriver() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
+		idle();
+		view = (GL2DView) ((ViewGroup) activity.findViewById(R.id.game_holder)).getChildAt(0);
+		view.onSurfaceCreated(_gl, null);
+		view.onSurfaceChanged(_gl, 800, 480);
+		controller.windowFocusChanged(true);
+		frames(1500);
+	}
+
+	public void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Draws frames for the given real time. */
+	public void frames(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		do {
+			view.onDrawFrame(_gl);
+			idle();
+			SystemClock.sleep(15);
+		} while (System.currentTimeMillis() < end);
+	}
+
+	private void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, 480 - y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+		idle();
+	}
+
+	/** Presses and releases at a point, then lets the game draw for a while. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(100);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(600);
+	}
+
+	public void swipe(float x, float y, float dx, float dy) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2);
+		touch(MotionEvent.ACTION_UP, x + dx, y + dy);
+		frames(400);
+	}
+
+	public void back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frames(600);
+	}
+
+	public boolean musicPlaying() {
+		for (MediaPlayer player : players) {
+			try {
+				if (player.isPlaying()) {
+					return true;
+				}
+			} catch (IllegalStateException released) {
+			}
+		}
+		return false;
+	}
+}
