@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.melverio.api.promptclient.more.AdInMore;
+import com.google.ads.AdView;
+import com.melverio.game.shadow.game.AdController;
+
 import com.melverio.api.promptclient.more.MoreActivity;
 import com.melverio.api.promptclient.more.MoreHelper;
 import com.melverio.api.promptclient.prompt.*;
@@ -34,7 +37,6 @@ public class PromptClientTest {
 	public TemporaryFolder _tmp = new TemporaryFolder();
 	private File _folder;
 	private Activity _game;
-	static Activity adShownIn;
 
 	@Before
 	public void setUp() throws Exception {
@@ -110,10 +112,11 @@ public class PromptClientTest {
 		serve("more.php", "{version:2,list:[{icon:'icons/g.png',title:'One',link:'market://details?id=a.one'},"
 				+ "{icon:'icons/g.png',title:'Two',link:'market://details?id=a.two'},"
 				+ "{icon:'icons/g.png',title:'Three',link:'market://details?id=a.three'}]}");
-		MoreHelper.showMoreGames(_game, (AdInMore) (a, layout) -> adShownIn = a, true);
+		MoreHelper.showMoreGames(_game, AdController.INSTANCE, true);
 		Intent intent = shadowOf(_game).getNextStartedActivity();
 		MoreActivity more = Robolectric.buildActivity(MoreActivity.class, intent).setup().get();
-		assertSame(more, adShownIn);
+		ViewGroup root = (ViewGroup) ((ViewGroup) more.findViewById(android.R.id.content)).getChildAt(0);
+		assertTrue(((ViewGroup) root.getChildAt(0)).getChildAt(0) instanceof AdView);
 
 		TextView last = more.findViewById(RecommendLayout.TITLE_IDS[2]);
 		for (long end = System.currentTimeMillis() + 5000; last.getText().length() == 0
