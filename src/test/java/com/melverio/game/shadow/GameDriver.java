@@ -2,7 +2,9 @@ package com.melverio.game.shadow;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,7 +22,10 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import gl.NullGL;
 
@@ -111,5 +116,36 @@ public class GameDriver {
 			}
 		}
 		return false;
+	}
+
+	/** Whether the music track of the given R.raw id plays. */
+	public boolean musicPlaying(int rawId) {
+		for (MediaPlayer player : players) {
+			try {
+				if (shadowOf(player).getSourceResId() == rawId && player.isPlaying()) {
+					return true;
+				}
+			} catch (IllegalStateException released) {
+			}
+		}
+		return false;
+	}
+
+	/** How often the game played a sound effect (R.raw id); needs @Config(shadows = GameDriver.Pool.class). */
+	public int played(int rawId) {
+		return Pool.last.getResourcePlaybacks(rawId).size();
+	}
+
+	/** Keeps the game's SoundPool, so a test hears the effects a player hears. */
+	@Implements(SoundPool.class)
+	public static class Pool extends ShadowSoundPool {
+		static Pool last;
+
+		@Implementation
+		@Override
+		protected int load(Context context, int resId, int priority) {
+			last = this;
+			return super.load(context, resId, priority);
+		}
 	}
 }
