@@ -17,6 +17,7 @@ import com.melverio.game.shadow.game.GameActivity;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -42,6 +43,8 @@ public class GameDriver {
 	public final GL2DView view;
 	/** Draw calls that reached the GL stand-in. */
 	public int draws;
+	/** Real ms each frame also waits, so that a turn of the model spans a few frames as on a device. */
+	public long pace;
 	private final GL10 _null = NullGL.create();
 	private final GL10 _gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
 			(proxy, method, args) -> {
@@ -52,7 +55,9 @@ public class GameDriver {
 			});
 
 	public GameDriver() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// Tracks last 10 minutes: each pass of a looping track doubles ShadowMediaPlayer's queued
+		// events (its handler reschedules after the loop's own restart did), slowing frames to a halt.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
@@ -75,6 +80,7 @@ public class GameDriver {
 			view.onDrawFrame(_gl);
 			idle();
 			SystemClock.sleep(15);
+			LockSupport.parkNanos(pace * 1000000);
 		} while (System.currentTimeMillis() < end);
 	}
 
@@ -99,6 +105,40 @@ public class GameDriver {
 		touch(MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2);
 		touch(MotionEvent.ACTION_UP, x + dx, y + dy);
 		frames(400);
+	}
+
+	/** Swipes a quarter turn (R, L, D or U), again while the model ignores it (until it is ready). */
+	public void turn(char turn) {
+		int turned = played(R.raw.rotate);
+		for (int tries = 0; tries < 20 && played(R.raw.rotate) == turned; tries++) {
+			swipe(400, 240, turn == 'R' ? 150 : turn == 'L' ? -150 : 0, turn == 'D' ? -150 : turn == 'U' ? 150 : 0);
+		}
+	}
+
+	/**
+	 * Answers the question blind, as a player who cannot read the shadow might: turns whose running
+	 * product passes all 24 poses of a cube, until the game sounds a right answer. Needs Pool, and
+	 * pace for clean turns.
+	 */
+	public boolean answer() {
+		int right = played(R.raw.right);
+		for (char turn : "RRRDRRRDRRRURRRURRRDRRR".toCharArray()) {
+			turn(turn);
+			if (played(R.raw.right) > right) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Drags from a point by (dx, dy) and holds still before lifting, so nothing is flung. */
+	public void drag(float x, float y, float dx, float dy) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(100);
+		touch(MotionEvent.ACTION_MOVE, x + dx, y + dy);
+		frames(300);
+		touch(MotionEvent.ACTION_UP, x + dx, y + dy);
+		frames(600);
 	}
 
 	public void back() {

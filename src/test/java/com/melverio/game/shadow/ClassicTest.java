@@ -1,0 +1,117 @@
+package com.melverio.game.shadow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import com.melverio.game.shadow.global.Preference;
+import com.mobilehkcn.billingtest.impl.Consts;
+import com.mobilehkcn.billingtest.impl.ResponseHandler;
+import com.mobilehkcn.billingtest.security.VerifiedPurchase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GameDriver.Pool.class)
+public class ClassicTest {
+
+	/** Right, Left, Down, Up; d ^ 1 undoes d. */
+	private static final float[][] SWIPES = { { 150, 0 }, { -150, 0 }, { 0, -150 }, { 0, 150 } };
+	private GameDriver game;
+
+	@Test
+	public void packsLevelsAndResults() {
+		game = new GameDriver();
+		game.pace = 15;
+		Context c = game.activity;
+		game.tap(390, 170); // cover: play
+		game.tap(640, 255); // Classic: the packs
+
+		game.drag(600, 200, -400, 0); // to pack 1, locked
+		game.tap(400, 200); // short of stars: "oops"
+		game.tap(494, 191); // its store button
+		game.tap(146, 237); // a star pack: the store answers through billing
+		AlertDialog billing = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(billing.isShowing());
+		billing.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		game.back(); // to the packs
+		ResponseHandler.purchaseStateChanged(new VerifiedPurchase(Consts.PurchaseState.PURCHASED, "order1", "shadow3"));
+		game.tap(400, 200); // 70 stars: the cost dialog
+		game.tap(306, 191); // pay
+		assertFalse(Preference.getPackLockInfo(1, c));
+		assertEquals(70 - 45, Preference.getTotalStars(c));
+
+		game.drag(200, 200, 400, 0); // back to pack 0, open from the start
+		game.tap(400, 200);
+		game.tap(225, 338); // level 1
+		play(true);
+		int stars = Preference.getStarsForLevel(0, c);
+		assertTrue(stars >= 1 && stars <= 3);
+		assertEquals(25 + stars, Preference.getTotalStars(c));
+		assertTrue(Preference.getBestTime(1, c) > 0);
+		assertFalse(Preference.getLevelLockInfo(1, c)); // level 2 opens
+		assertFalse(game.musicPlaying(R.raw.classic));
+
+		game.tap(398, 127); // retry: level 1 again
+		play(false);
+		assertEquals(0, Preference.getStarsForLevel(1, c));
+
+		game.tap(526, 127); // next: level 2
+		play(false);
+		assertTrue(Preference.getStarsForLevel(1, c) > 0);
+		assertFalse(Preference.getLevelLockInfo(2, c));
+
+		game.tap(270, 127); // menu: the pack's levels
+		assertTrue(game.musicPlaying(R.raw.cover_bg));
+		assertFalse(game.musicPlaying(R.raw.classic));
+		game.tap(110, 140); // level 3, opened by level 2
+		assertTrue(game.musicPlaying(R.raw.classic));
+	}
+
+	/** Answers a level's 10 questions; the result comes with the level-up sound. */
+	private void play(boolean first) {
+		int right = game.played(R.raw.right), results = game.played(R.raw.level_up);
+		if (first) { // first play: the model is not turned away, the hints show Right then Down
+			turn(0);
+			turn(2);
+		}
+		for (int q = first ? 1 : 0; q < 10; q++) {
+			answer();
+		}
+		for (int i = 0; i < 20 && game.played(R.raw.level_up) == results; i++) {
+			game.frames(200);
+		}
+		assertEquals(right + 10, game.played(R.raw.right));
+		assertEquals(results + 1, game.played(R.raw.level_up));
+	}
+
+	/** The model starts one quarter turn off the shadow: tries each swipe, undoing a wrong one. */
+	private void answer() {
+		int right = game.played(R.raw.right);
+		for (int d = 0; d < 4 && game.played(R.raw.right) == right; d++) {
+			turn(d);
+			if (game.played(R.raw.right) == right) {
+				turn(d ^ 1);
+			}
+		}
+	}
+
+	/**
+	 * Swipes until the model turns (swipes are ignored while a model comes in) or the answer counts,
+	 * then waits for the answer check, so that a next swipe never lands on a right answer.
+	 */
+	private void turn(int d) {
+		int turns = game.played(R.raw.rotate), right = game.played(R.raw.right);
+		for (int i = 0; i < 20 && game.played(R.raw.rotate) == turns && game.played(R.raw.right) == right; i++) {
+			game.swipe(400, 240, SWIPES[d][0], SWIPES[d][1]);
+		}
+		game.frames(200);
+	}
+}
