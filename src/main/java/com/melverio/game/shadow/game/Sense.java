@@ -251,6 +251,7 @@ public class Sense {
 			
 			if (!Preference.getFreeStyleShowChoose(_gameActivity)) {
 				firstRestData();
+				_game.logMode(_game_mode);
 			}
 			GameActivity.playSound(Sounds.Button);
 			break;
@@ -258,6 +259,7 @@ public class Sense {
 			_game_mode = 10;
 			if (!Preference.getActionShowChoose(_gameActivity)) {
 				firstRestData();
+				_game.logMode(_game_mode);
 			}
 			GameActivity.playSound(Sounds.Button);
 			break;
