@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.melverio.game.shadow.game.util.ActionGameInfo;
 import com.melverio.game.shadow.global.Preference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +22,7 @@ public class ActionTest {
 	@Test
 	public void answersScoreTimeRunsOutThenShareRetryAndLevelUp() {
 		// A run saved nearly out of time at top speed; a fresh bar takes about 50 s to run out.
-		ActionGameInfo run = new ActionGameInfo();
-		run.setActionGameInfo(0.2f, 1, 0, 200, 0.025f);
-		Preference.setActionInfo(RuntimeEnvironment.getApplication(), run);
-		Preference.setActionShowChoose(RuntimeEnvironment.getApplication(), true);
+		GameDriver.saveActionRun(0.2f, 1, 200, 0.025f);
 		GameDriver game = new GameDriver();
 		game.pace = 15;
 		View ad = game.activity.findViewById(R.id.ad_area);

@@ -2,8 +2,6 @@ package com.melverio.game.shadow;
 
 import static org.junit.Assert.assertEquals;
 
-import com.melverio.game.shadow.game.util.ActionGameInfo;
-import com.melverio.game.shadow.global.Preference;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,7 +10,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -23,10 +20,7 @@ public class AnalyticsTest {
 	@Test
 	public void sessionModesAndFailedActionLevelReachTheTracker() {
 		// An Action run saved with its bar almost empty, so time runs out at once.
-		ActionGameInfo run = new ActionGameInfo();
-		run.setActionGameInfo(0.05f, 1, 0, 0, 0.025f);
-		Preference.setActionInfo(RuntimeEnvironment.getApplication(), run);
-		Preference.setActionShowChoose(RuntimeEnvironment.getApplication(), true);
+		GameDriver.saveActionRun(0.05f, 1, 0, 0.025f);
 		GameDriver game = new GameDriver();
 		game.tap(390, 170); // cover: play
 		game.tap(640, 255); // Classic

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 
 import com.melverio.game.opengl.GL2DView;
 import com.melverio.game.shadow.game.GameActivity;
+import com.melverio.game.shadow.game.util.ActionGameInfo;
+import com.melverio.game.shadow.global.Preference;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ import java.util.concurrent.locks.LockSupport;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -67,6 +70,15 @@ public class GameDriver {
 		view.onSurfaceChanged(_gl, 800, 480);
 		controller.windowFocusChanged(true);
 		frames(1500);
+	}
+
+	/** Leaves an Action run saved as the game saves one on menu, so the mode chooser offers it again. */
+	public static void saveActionRun(float time, int stage, int score, float speed) {
+		Context context = RuntimeEnvironment.getApplication();
+		ActionGameInfo run = new ActionGameInfo();
+		run.setActionGameInfo(time, stage, 0, score, speed);
+		Preference.setActionInfo(context, run);
+		Preference.setActionShowChoose(context, true);
 	}
 
 	public void idle() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.melverio.game.shadow.game.util.ActionGameInfo;
 import com.melverio.game.shadow.game.util.GameInfo;
 import com.melverio.game.shadow.global.Preference;
 
@@ -37,9 +36,7 @@ public class ModeTest {
 		toMenu();
 
 		// Runs left at a later stage; reaching one by play would take many answers.
-		ActionGameInfo action = new ActionGameInfo();
-		action.setActionGameInfo(0.5f, 3, 0, 250, 0.005f);
-		Preference.setActionInfo(game.activity, action);
+		GameDriver.saveActionRun(0.5f, 3, 250, 0.005f);
 		GameInfo free = new GameInfo();
 		free.setGameInfo(0.5f, 2, 0, 90);
 		Preference.setFreeStyleInfo(game.activity, free);

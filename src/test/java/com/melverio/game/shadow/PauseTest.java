@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.melverio.game.shadow.game.util.ActionGameInfo;
 import com.melverio.game.shadow.global.Preference;
 
 import org.junit.Test;
@@ -21,10 +20,7 @@ public class PauseTest {
 		GameDriver game = new GameDriver();
 		View ad = game.activity.findViewById(R.id.ad_area);
 		// An Action run left at stage 3; reaching it by play would take many answers.
-		ActionGameInfo run = new ActionGameInfo();
-		run.setActionGameInfo(0.5f, 3, 0, 250, 0.005f);
-		Preference.setActionInfo(game.activity, run);
-		Preference.setActionShowChoose(game.activity, true);
+		GameDriver.saveActionRun(0.5f, 3, 250, 0.005f);
 
 		game.tap(390, 170); // cover: play
 		game.tap(640, 255); // Classic: pack screen

@@ -10,8 +10,6 @@ import com.melverio.api.promptclient.prompt.RecommendActivity;
 import com.melverio.api.promptclient.prompt.RecommendData;
 import com.melverio.api.promptclient.prompt.RecommendPrefs;
 import com.melverio.api.promptclient.server.PromptServer;
-import com.melverio.game.shadow.game.util.ActionGameInfo;
-import com.melverio.game.shadow.global.Preference;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,14 +28,6 @@ public class PromptAfterResultTest {
 
 	@Rule
 	public TemporaryFolder _tmp = new TemporaryFolder();
-
-	/** A run left at top speed with little time, so its game over comes soon; reaching one by play takes minutes. */
-	static void leaveFastActionRun(Context context) {
-		ActionGameInfo run = new ActionGameInfo();
-		run.setActionGameInfo(0.2f, 1, 0, 0, 0.025f);
-		Preference.setActionInfo(context, run);
-		Preference.setActionShowChoose(context, true);
-	}
 
 	/** Mode choice: Action, continue; then frames until the game over's prompt has done its work. */
 	static void actionGameOver(GameDriver game, BooleanSupplier done) {
@@ -65,7 +55,7 @@ public class PromptAfterResultTest {
 		RecommendData lastFetch = new RecommendData();
 		lastFetch.lastFetchTime = 1;
 		RecommendPrefs.save(app, lastFetch);
-		leaveFastActionRun(app);
+		GameDriver.saveActionRun(0.2f, 1, 0, 0.025f);
 		GameDriver game = new GameDriver();
 		game.pace = 15;
 		game.tap(390, 170); // cover: play
@@ -76,7 +66,7 @@ public class PromptAfterResultTest {
 		assertNull(shadowOf(game.activity).getNextStartedActivity());
 
 		game.tap(257, 192); // menu: back to mode choice
-		leaveFastActionRun(app);
+		GameDriver.saveActionRun(0.2f, 1, 0, 0.025f);
 		actionGameOver(game, () -> shadowOf(game.activity).peekNextStartedActivity() != null);
 		assertEquals(RecommendActivity.class.getName(),
 				shadowOf(game.activity).getNextStartedActivity().getComponent().getClassName());

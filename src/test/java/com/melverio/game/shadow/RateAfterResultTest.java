@@ -21,7 +21,8 @@ public class RateAfterResultTest {
 	public void gameOverShowsTheDueRateTipWithTheScore() {
 		Context app = RuntimeEnvironment.getApplication();
 		RatePrefs.save(app, 1); // the last rate tip was long ago
-		PromptAfterResultTest.leaveFastActionRun(app);
+		// a run left at top speed with little time, so its game over comes soon
+		GameDriver.saveActionRun(0.2f, 1, 0, 0.025f);
 		GameDriver game = new GameDriver();
 		game.pace = 15;
 		game.tap(390, 170); // cover: play
