@@ -25,6 +25,9 @@ public class AnalyticsTest {
 		game.tap(390, 170); // cover: play
 		game.tap(640, 255); // Classic
 		game.back();
+		game.tap(423, 158); // Free style, no saved run: play starts
+		game.back(); // pause
+		game.tap(257, 250); // menu
 		game.tap(150, 234); // Action
 		game.tap(497, 181); // continue the run
 		for (int i = 0; i < 50 && game.played(R.raw.game_over) == 0; i++) {
@@ -38,6 +41,7 @@ public class AnalyticsTest {
 		}
 		String id = "UA-00000000-0 ";
 		assertEquals(Arrays.asList(id + "session start", id + "event choose mode/Classic//0",
+				id + "event choose mode/FreeStyle//0",
 				id + "event choose mode/Action//0", id + "event level/failed/1/0", id + "session stop"), events);
 	}
 }
