@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(shadows = GameDriver.Pool.class)
 public class ClassicTest {
 
-	/** Right, Left, Down, Up; d ^ 1 undoes d. */
-	private static final float[][] SWIPES = { { 150, 0 }, { -150, 0 }, { 0, -150 }, { 0, 150 } };
 	private GameDriver game;
 
 	@Test
@@ -104,14 +102,11 @@ public class ClassicTest {
 	}
 
 	/**
-	 * Swipes until the model turns (swipes are ignored while a model comes in) or the answer counts,
-	 * then waits for the answer check, so that a next swipe never lands on a right answer.
+	 * A quarter turn, d: 0 Right, 1 Left, 2 Down, 3 Up (d ^ 1 undoes d); then the wait for the
+	 * answer check, so that a next swipe never lands on a right answer.
 	 */
 	private void turn(int d) {
-		int turns = game.played(R.raw.rotate), right = game.played(R.raw.right);
-		for (int i = 0; i < 20 && game.played(R.raw.rotate) == turns && game.played(R.raw.right) == right; i++) {
-			game.swipe(400, 240, SWIPES[d][0], SWIPES[d][1]);
-		}
+		game.turn("RLDU".charAt(d));
 		game.frames(200);
 	}
 }

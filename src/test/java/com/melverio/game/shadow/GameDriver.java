@@ -159,15 +159,7 @@ public class GameDriver {
 	}
 
 	public boolean musicPlaying() {
-		for (MediaPlayer player : players) {
-			try {
-				if (player.isPlaying()) {
-					return true;
-				}
-			} catch (IllegalStateException released) {
-			}
-		}
-		return false;
+		return musicPlaying(R.raw.cover_bg) || musicPlaying(R.raw.action) || musicPlaying(R.raw.classic);
 	}
 
 	/** Whether the music track of the given R.raw id plays. */
