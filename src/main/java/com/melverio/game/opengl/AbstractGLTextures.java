@@ -137,8 +137,9 @@ public abstract class AbstractGLTextures {
                     if (textures[i].belong == 2||textures[i].belong ==0
                             ||textures[i].belong ==4||textures[i].belong ==3) {
                         // Only the GL image is deleted; textureId keeps its old number, and
-                        // _isLoaded is reset below before reuse.
+                        // _isLoaded is reset so the next ensureLoad uploads it again.
                         gl.glDeleteTextures(1, new int[] { textures[i].textureId }, 0);
+                        textures[i]._isLoaded = false;
                     }
                 }
                 for (int i = 0; i < textures.length; i++) {
@@ -157,6 +158,7 @@ public abstract class AbstractGLTextures {
                     if (textures[i].belong == 0
                             ||textures[i].belong ==1) {
                         gl.glDeleteTextures(1, new int[] { textures[i].textureId }, 0);
+                        textures[i]._isLoaded = false;
                     }
                 }
                 for (int i = 0; i < textures.length; i++) {
@@ -180,6 +182,7 @@ public abstract class AbstractGLTextures {
                     if (textures[i].belong == 0
                             ||textures[i].belong ==1) {
                         gl.glDeleteTextures(1, new int[] { textures[i].textureId }, 0);
+                        textures[i]._isLoaded = false;
                     }
                 }
                 for (int i = 0; i < textures.length; i++) {

@@ -73,16 +73,14 @@ public class BitmapSeriesDiff extends BitmapSeries {
 			float y;
 			switch (_alignV) {
 			case Top:
-				// Vertical offsets go through scaleX, not scaleY, so they follow horizontal
-				// scaling.
-				y = scaler.scaleX(_height - texture.height(), _scaleType);
+				y = scaler.scaleY(_height - texture.height(), _scaleType);
 				break;
 			case Bottom:
 				y = 0;
 				break;
 			case CENTER:
 			default:
-				y = scaler.scaleX((_height - texture.height()) / 2, _scaleType);
+				y = scaler.scaleY((_height - texture.height()) / 2, _scaleType);
 			}
 
 			vertexArray = BoundUtil.setVertexArray(x, x + w, y + h, y);

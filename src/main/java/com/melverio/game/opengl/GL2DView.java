@@ -168,22 +168,22 @@ public class GL2DView extends GLSurfaceView implements GLSurfaceView.Renderer {
 	}
 
 	/**
-	 * The scene and fromHome values are read by the next frame, and they are written after the
-	 * flag is set. A frame that runs between these writes may load with the previous scene.
+	 * The scene and fromHome values are read by the next frame; they are written before the flag
+	 * is set, so a frame that sees the flag loads the new scene.
 	 */
 	public void loadTextures(boolean changed, GameSense sense, boolean fromHome) {
-		_isSceneChanged.set(changed);
 		_sense = sense;
 		_fromHome = fromHome;
+		_isSceneChanged.set(changed);
 	}
 
 
 	/**
-	 * The flag is set before the id, so a frame that runs in between may load the previous id.
+	 * The id is written before the flag is set, so a frame that sees the flag loads this id.
 	 */
 	public void loadTexturesBySenseID(int id) {
-		_sense_id_changed.set(true);
 		_sense_id = id;
+		_sense_id_changed.set(true);
 		
 	}
 }

@@ -1,5 +1,6 @@
 package com.melverio.game.shadow;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import com.melverio.game.shadow.global.Preference;
+import com.melverio.game.shadow.model.AbstractGLModels;
 import com.mobilehkcn.billingtest.impl.Consts;
 import com.mobilehkcn.billingtest.impl.ResponseHandler;
 import com.mobilehkcn.billingtest.security.VerifiedPurchase;
+
+import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +55,9 @@ public class ClassicTest {
 		assertEquals(70 - 45, Preference.getTotalStars(c));
 
 		game.drag(200, 200, 400, 0); // back to pack 0, open from the start
-		game.tap(400, 200);
+		int clicks = game.played(R.raw.button);
+		game.tap(556, 330); // near the upper right corner of its cover
+		assertEquals(clicks + 1, game.played(R.raw.button)); // the pack opens
 		game.tap(225, 338); // level 1
 		play(true);
 		int stars = Preference.getStarsForLevel(0, c);
@@ -71,6 +81,22 @@ public class ClassicTest {
 		assertFalse(game.musicPlaying(R.raw.classic));
 		game.tap(110, 140); // level 3, opened by level 2
 		assertTrue(game.musicPlaying(R.raw.classic));
+	}
+
+	/** Model data read from a stream that hands out a few bytes a call is read whole. */
+	@Test
+	public void modelDataReadWholeFromShortReads() throws IOException {
+		byte[] data = new byte[100];
+		Arrays.fill(data, (byte) 7);
+		InputStream in = new FilterInputStream(new ByteArrayInputStream(data)) {
+			@Override
+			public int read(byte[] b, int off, int len) throws IOException {
+				return super.read(b, off, Math.min(len, 8));
+			}
+		};
+		byte[] buffer = new byte[100];
+		assertEquals(100, AbstractGLModels.read(in, 100, buffer));
+		assertArrayEquals(data, buffer);
 	}
 
 	/** Answers a level's 10 questions; the result comes with the level-up sound. */

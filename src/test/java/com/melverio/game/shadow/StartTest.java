@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.melverio.game.shadow.global.Constants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,5 +24,6 @@ public class StartTest {
 		assertTrue(game.draws > draws);
 		assertTrue(game.musicPlaying());
 		assertEquals(View.VISIBLE, game.activity.findViewById(R.id.ad_area).getVisibility());
+		assertEquals(480f, Constants.GAME_AREA_RIGHT - Constants.GAME_AREA_LEFT, 0f); // the game area spans the screen
 	}
 }

@@ -513,8 +513,8 @@ public class Game extends AbstractGame {
     }
 
     /**
-     * Only an improvement adds to the total stars: a saved 1 with a new 3 adds 2. The per-pack
-     * value is then overwritten with the new count, even if that count is lower.
+     * Only an improvement adds to the total stars: a saved 1 with a new 3 adds 2. Preference keeps
+     * only the better per-level count, so a lower replay does not lower it.
      */
     private void setLevelStar(int stars) {
         int saveValue = Preference.getStarsForLevel(_packId, _gameActivity);

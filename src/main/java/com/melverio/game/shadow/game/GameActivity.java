@@ -181,7 +181,7 @@ public class GameActivity extends Activity {
 
 		Constants.GAME_AREA_LEFT = 0;
 		Constants.GAME_AREA_RIGHT = Constants.SCREEN_REAL_WIDTH
-				* Constants.GAME_AREA_LEFT;
+				- Constants.GAME_AREA_LEFT;
 		Constants.GAME_AREA_BOTTOM = Constants.SCREEN_REAL_HEIGHT;
 		Constants.GAME_AREA_TOP = Constants.GAME_AREA_BOTTOM;
 	}
@@ -216,6 +216,7 @@ public class GameActivity extends Activity {
 					case MotionEvent.ACTION_CANCEL:
 						_game.touchedUp(event.getX(), Constants.SCREEN_REAL_WIDTH
 								- event.getY());
+						break;
 					case MotionEvent.ACTION_UP: {
 						_game.touchedUp(event.getX(), Constants.SCREEN_REAL_WIDTH
 								- event.getY());

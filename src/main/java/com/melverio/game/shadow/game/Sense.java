@@ -274,7 +274,7 @@ public class Sense {
 			GameActivity.playSound(Sounds.Button);
 			break;
 		case 23:
-			// new game
+			// continue game
 			setDataForBegin(_game_mode);
 			// Passes retry=false, so reSetData takes the action level from the saved Stage.
 			reSetData(_game_mode, false, false, false);
@@ -285,7 +285,7 @@ public class Sense {
 			GameActivity.playSound(Sounds.Button);
 			break;
 		case 24:
-			// continue game
+			// new game
 			firstRestData();
 			_game.logMode(_game_mode);
 			GameActivity.playSound(Sounds.Button);

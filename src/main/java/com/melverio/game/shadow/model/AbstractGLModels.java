@@ -43,9 +43,8 @@ public abstract class AbstractGLModels {
 				break;
 			}
 			readed += l;
-			// Returns after the first read that yields any bytes, so a short read returns fewer
-			// than length bytes; maxread caps the loop at 100 reads.
-			if (readed == l || --maxread == 0) {
+			// maxread caps the loop at 100 reads.
+			if (--maxread == 0) {
 				break;
 			}
 		}

@@ -191,7 +191,7 @@ public class LevelPack implements IDrawAble {
 		}
 
 		// AutoMove springs the view back into [-SCREEN_REAL_HEIGHT, 0] at 0.1 px per ms, measured
-		// from _star_move_time, and clamps exactly to the edge.
+		// from _star_move_time, which each step moves on, and clamps exactly to the edge.
 		if (_x > 0) {
 
 			_x -= (System.currentTimeMillis() - _star_move_time) * 0.1f;
@@ -210,6 +210,7 @@ public class LevelPack implements IDrawAble {
 			}
 
 	}
+		_star_move_time = System.currentTimeMillis();
 	}
 
 	private void MoveAnim() {

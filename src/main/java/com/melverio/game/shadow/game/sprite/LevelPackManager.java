@@ -334,7 +334,7 @@ public class LevelPackManager implements ListAdapter<LevelPack>, ScrollList.IScr
 				_levelPack[_lockElement].setPackLockInfo();
 				GameActivity.playSound(Sounds.Button);
 			}
-		}else if(checkButton(e)){
+		}else if(!_pack_show && checkButton(e)){
 			_sense.showStore();
 			GameActivity.playSound(Sounds.Button);
 		}else if(_pack_show){
@@ -483,8 +483,8 @@ public class LevelPackManager implements ListAdapter<LevelPack>, ScrollList.IScr
 		
 		// The last entry is the "coming" placeholder and never opens.
 		if(i == _levelPack.length - 1) return;
-		if(x < _limt_x || x > _pack_0.getWidth() ) return;
-		if(Constants.SCREEN_REAL_WIDTH - y < _limt_y || Constants.SCREEN_REAL_WIDTH - y > _pack_0.getHeight() ) return;
+		if(x < _limt_x || x > _limt_x + _pack_0.getWidth() ) return;
+		if(Constants.SCREEN_REAL_WIDTH - y < _limt_y || Constants.SCREEN_REAL_WIDTH - y > _limt_y + _pack_0.getHeight() ) return;
 	
 		// An unlocked pack opens at once; a locked one is remembered and checked in update once
 		// scrolling stops.

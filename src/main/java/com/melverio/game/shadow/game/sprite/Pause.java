@@ -103,8 +103,7 @@ public class Pause implements Sprite{
 		gl.glPopMatrix();
 		
 		gl.glPushMatrix();	
-			// Play is drawn 10% of its height lower, but its hit test uses the unshifted
-			// _button_y.
+			// Play is drawn 10% of its height lower, and its hit test is shifted the same way.
 			gl.glTranslatef(_play_x, _button_y - _play_de.getHeight() * 0.1f, 0f);
 			if (_play_touched ) {
 				_play_pre.draw(gl);
@@ -130,7 +129,7 @@ public class Pause implements Sprite{
 		}
 		
 		if (x > _play_x && x < _play_x + _play_de.getWidth()) {
-			if (y > _button_y && y < _button_y + _play_de.getHeight()) {
+			if (y > _button_y - _play_de.getHeight() * 0.1f && y < _button_y + _play_de.getHeight() * 0.9f) {
 				_play_touched = true;
 			} else {
 				_play_touched = false;
@@ -166,7 +165,7 @@ public class Pause implements Sprite{
 		}
 		
 		if (x > _play_x && x < _play_x + _play_de.getWidth()) {
-			if (y > _button_y && y < _button_y + _play_de.getHeight()) {
+			if (y > _button_y - _play_de.getHeight() * 0.1f && y < _button_y + _play_de.getHeight() * 0.9f) {
 				return 5;
 			}										
 		}

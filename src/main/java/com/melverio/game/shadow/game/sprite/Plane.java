@@ -30,7 +30,7 @@ public class Plane implements Sprite{
 
 		167, 
 		168, 
-		168,
+		169,
 		170
 		
 	};

@@ -91,9 +91,10 @@ public class ScrollList<E extends IDrawAble> extends Scrollable{
 	
 	@Override
 	protected void onContextTouch(float x, float y, int action) {
-		// Touches outside the element band on the cross axis are ignored for every action, so a
-		// press with no release inside leaves _lastselect set until the next valid up.
-		if(x < _padding || x > _padding + _eleRangeX){
+		// Touches outside the element band on the cross axis are ignored, but a release there
+		// still unselects the pressed element.
+		boolean outside = x < _padding || x > _padding + _eleRangeX;
+		if(outside && action != MotionEvent.ACTION_UP){
 			return;
 		}
 		
@@ -105,7 +106,7 @@ public class ScrollList<E extends IDrawAble> extends Scrollable{
 			callListener(x, y, _lastselect, ON_SELECT);
 			break;
 		case MotionEvent.ACTION_UP:
-			sel = getSelected(x, y);
+			sel = outside ? -1 : getSelected(x, y);
 			// A click needs the release on the same element as the press; otherwise the pressed
 			// element is unselected.
 			if(sel > -1 && sel == _lastselect){

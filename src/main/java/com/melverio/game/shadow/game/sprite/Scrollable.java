@@ -497,7 +497,7 @@ public abstract class Scrollable {
 		// Content that fits leaves a positive maximum, its far end shifted by the outer margin;
 		// otherwise the maximum is the inner margin and rest is 0.
 		_offsetMax = _scrollRange + out - _contentRange;
-		if (_offsetMax > 0 && _offsetMax < in) {
+		if (_offsetMax > 0 && _offsetMax >= out) {
 			_balanceMax = _offsetMax - out;
 			_maxRestrict = RESTRICT_BOTTOM_OUTER;
 		} else {

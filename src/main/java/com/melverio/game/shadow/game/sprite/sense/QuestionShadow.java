@@ -80,8 +80,8 @@ public class QuestionShadow {
 	}
 
 	public void setColor(int argb) {
-		// Only the RGB bytes are read; alpha is ignored. For example, 0xFF1F3F5F gives r=31, g=63,
-		// b=95.
+		// The colour fields take the RGB bytes, and the frame the whole ARGB value. For example,
+		// 0xFF1F3F5F gives r=31, g=63, b=95.
 		float b = argb & 0xFF;
 		float g = argb >> 8 & 0xFF;
 		float r = argb >> 16 & 0xFF;
@@ -90,7 +90,7 @@ public class QuestionShadow {
 		_colorB = b / 255f;
 		
 		
-		_color.setColor(argb >> 16);
+		_color.setColor(argb);
 	}
 
 	public void setScale(float scale) {
