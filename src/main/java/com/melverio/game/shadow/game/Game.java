@@ -1,5 +1,6 @@
 package com.melverio.game.shadow.game;
 
+import com.melverio.game.shadow.game.GLTextures;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -242,7 +243,7 @@ public class Game extends AbstractGame {
 
         Bitmap bitmap = pieData.toBitmap();
 
-        _textures.getGLTexture(163).rebind(gl, bitmap);
+        _textures.getGLTexture(GLTextures.QUESTION_SHADOW).rebind(gl, bitmap);
 
         // A snapshot that was shrunk to the screen is shown at scale 1. Otherwise it is scaled by
         // _x/480 so that it fills the screen height; for example, _x=720 gives 1.5.

@@ -45,9 +45,9 @@ public class BestAnswer implements Sprite {
 	public BestAnswer(Game game, GLTextures tex, Sense sense) {
 		_game = game;
 		
-		_prefect_bitmap = new Bitmap(tex, 191, ScaleType.KeepRatio);
-		_prefect_less_bitmap = new Bitmap(tex, 193, ScaleType.KeepRatio);
-		_perfect_bg = new Bitmap(tex, 192, ScaleType.KeepRatio);
+		_prefect_bitmap = new Bitmap(tex, GLTextures.PREFECT, ScaleType.KeepRatio);
+		_prefect_less_bitmap = new Bitmap(tex, GLTextures.PREFECT_LESS, ScaleType.KeepRatio);
+		_perfect_bg = new Bitmap(tex, GLTextures.PREFECT_BG, ScaleType.KeepRatio);
 		
 		// Screen height and width are used crossed because the layout is landscape: x spans the
 		// real height.

@@ -46,9 +46,9 @@ public class Bonus implements Sprite {
 		_game = game;
 		_gameActivity = gameActivity;
 
-		_bonus_bg = new Bitmap(textures, 73, ScaleType.KeepRatio);
-		_bonus_x = new Bitmap(textures, 74, ScaleType.KeepRatio);
-		_bonus_num = new BitmapTiles(textures, 91, 10);
+		_bonus_bg = new Bitmap(textures, GLTextures.BONUS_BG, ScaleType.KeepRatio);
+		_bonus_x = new Bitmap(textures, GLTextures.BONUS_X, ScaleType.KeepRatio);
+		_bonus_num = new BitmapTiles(textures, GLTextures.LEVEL_COMP_NUM, 10);
 
 		_x = Constants.SCREEN_REAL_HEIGHT - _bonus_bg.getWidth() * 1.1f;
 		_y = Constants.SCREEN_REAL_WIDTH - _bonus_bg.getHeight() * 1.1f;

@@ -43,18 +43,18 @@ public class ClassicLevel implements Sprite {
 
     public ClassicLevel(Game game, GLTextures textures, Sense sense) {
         _sense = sense;
-        _level_num = new BitmapTiles(textures, 91,
+        _level_num = new BitmapTiles(textures, GLTextures.LEVEL_COMP_NUM,
                 _total);
-        _of = new Bitmap(textures, 149, ScaleType.KeepRatio);
-        _of_num = new BitmapTiles(textures, 150, _total);
-        _total_num = new BitmapTiles(textures, 150, _total);
-        _bg = new Bitmap(textures, 154, ScaleType.KeepRatio);
-        _of_bg = new Bitmap(textures, 155, ScaleType.KeepRatio);
+        _of = new Bitmap(textures, GLTextures.OF, ScaleType.KeepRatio);
+        _of_num = new BitmapTiles(textures, GLTextures.OF_NUM, _total);
+        _total_num = new BitmapTiles(textures, GLTextures.OF_NUM, _total);
+        _bg = new Bitmap(textures, GLTextures.GAME_LEVEL, ScaleType.KeepRatio);
+        _of_bg = new Bitmap(textures, GLTextures.OF_BG, ScaleType.KeepRatio);
         // The x offset is taken from SCREEN_REAL_HEIGHT and the y offset from SCREEN_REAL_WIDTH,
         // which follows the swapped naming used for the screen constants throughout these files.
         _x = Constants.SCREEN_REAL_HEIGHT * 0.02f;
         _y = Constants.SCREEN_REAL_WIDTH - _bg.getHeight() * 1.1f;
-        _of_num_temp = new BitmapTiles(textures, 150, _total);
+        _of_num_temp = new BitmapTiles(textures, GLTextures.OF_NUM, _total);
 
         _of_num_width = _of_num.getWidth();
         _of_bg_x = Constants.SCREEN_REAL_HEIGHT - _of_bg.getWidth() * 1.125f;

@@ -64,36 +64,36 @@ public class Cover implements Sprite {
     public Cover(Game game, GLTextures textures, GameActivity gameActivity, CoverAnim coverAnim) {
         _gameActivity = gameActivity;
         _coverAnim = coverAnim;
-        _cover_bg = new Bitmap(textures, 35,
+        _cover_bg = new Bitmap(textures, GLTextures.COVER_BG,
                 ScaleType.FitScreen);
-        _play_pre = new Bitmap(textures, 40,
+        _play_pre = new Bitmap(textures, GLTextures.PLAY_PRE,
                 ScaleType.KeepRatio);
-        _play_de = new Bitmap(textures, 39,
+        _play_de = new Bitmap(textures, GLTextures.PLAY_DE,
                 ScaleType.KeepRatio);
-        _more_pre = new Bitmap(textures, 37,
+        _more_pre = new Bitmap(textures, GLTextures.MORE_PRE,
                 ScaleType.KeepRatio);
-        _more_de = new Bitmap(textures, 36,
+        _more_de = new Bitmap(textures, GLTextures.MORE_DE,
                 ScaleType.KeepRatio);
-        _rate_pre = new Bitmap(textures, 42,
+        _rate_pre = new Bitmap(textures, GLTextures.RATE_PRE,
                 ScaleType.KeepRatio);
-        _rate_de = new Bitmap(textures, 41,
+        _rate_de = new Bitmap(textures, GLTextures.RATE_DE,
                 ScaleType.KeepRatio);
-        _name = new Bitmap(textures, 38,
+        _name = new Bitmap(textures, GLTextures.NAME,
                 ScaleType.KeepRatio);
-        _share = new Bitmap(textures, 147,
-                ScaleType.KeepRatio);
-
-        _music_on = new Bitmap(textures, 146,
-                ScaleType.KeepRatio);
-        _music_off = new Bitmap(textures, 145,
+        _share = new Bitmap(textures, GLTextures.SHARE,
                 ScaleType.KeepRatio);
 
-        _sounds_on = new Bitmap(textures, 160,
+        _music_on = new Bitmap(textures, GLTextures.MUSIC_ON,
                 ScaleType.KeepRatio);
-        _sounds_off = new Bitmap(textures, 159,
+        _music_off = new Bitmap(textures, GLTextures.MUSIC_OFF,
                 ScaleType.KeepRatio);
 
-        _more_new = new Bitmap(textures, 177,
+        _sounds_on = new Bitmap(textures, GLTextures.SOUNDS_ON,
+                ScaleType.KeepRatio);
+        _sounds_off = new Bitmap(textures, GLTextures.SOUNDS_OFF,
+                ScaleType.KeepRatio);
+
+        _more_new = new Bitmap(textures, GLTextures.MORE_NEW,
                 ScaleType.KeepRatio);
         // Horizontal positions come from SCREEN_REAL_HEIGHT and vertical ones from
         // SCREEN_REAL_WIDTH, matching how the screen constants are named in these files.

@@ -24,10 +24,10 @@ public class CoverAnim {
         _coverAnim = new BezierLineAnim[10];
         _cover_anim_bitmap = new Bitmap[3];
         _cover_anim_bitmap[0] = new Bitmap(textures,
-                109, ScaleType.KeepRatio);
-        _cover_anim_bitmap[1] = new Bitmap(textures, 110,
+                GLTextures.PUGONGYIN_1, ScaleType.KeepRatio);
+        _cover_anim_bitmap[1] = new Bitmap(textures, GLTextures.PUGONGYIN_2,
                 ScaleType.KeepRatio);
-        _cover_anim_bitmap[2] = new Bitmap(textures, 111,
+        _cover_anim_bitmap[2] = new Bitmap(textures, GLTextures.PUGONGYIN_3,
                 ScaleType.KeepRatio);
 
         for (int i = 0; i < _coverAnim.length; i++) {

@@ -124,37 +124,37 @@ public class Dialog implements Sprite {
 
         _plane = new Plane(_game, textures);
 
-        _game_over_bg = new Bitmap(textures, 153,
+        _game_over_bg = new Bitmap(textures, GLTextures.GAME_OVER_BG,
                 ScaleType.KeepRatio);
 
-        _menu_pre = new Bitmap(textures, 45, ScaleType.KeepRatio);
-        _menu_de = new Bitmap(textures, 44, ScaleType.KeepRatio);
+        _menu_pre = new Bitmap(textures, GLTextures.PAUSE_MENU_PRE, ScaleType.KeepRatio);
+        _menu_de = new Bitmap(textures, GLTextures.PAUSE_MENU_DE, ScaleType.KeepRatio);
 
-        _retry_pre = new Bitmap(textures, 49,
+        _retry_pre = new Bitmap(textures, GLTextures.PAUSE_RETRY_PRE,
                 ScaleType.KeepRatio);
-        _retry_de = new Bitmap(textures, 48,
-                ScaleType.KeepRatio);
-
-        _next_pre = new Bitmap(textures, 53,
-                ScaleType.KeepRatio);
-        _next_de = new Bitmap(textures, 52, ScaleType.KeepRatio);
-
-        _sore_bitmap = new Bitmap(textures, 51,
-                ScaleType.KeepRatio);
-        _best_bitmap = new Bitmap(textures, 50,
+        _retry_de = new Bitmap(textures, GLTextures.PAUSE_RETRY_DE,
                 ScaleType.KeepRatio);
 
-        _score_number_bitmap = new BitmapTiles(textures, 91,
+        _next_pre = new Bitmap(textures, GLTextures.NEXT_LEVEL_PRE,
+                ScaleType.KeepRatio);
+        _next_de = new Bitmap(textures, GLTextures.NEXT_LEVEL_DE, ScaleType.KeepRatio);
+
+        _sore_bitmap = new Bitmap(textures, GLTextures.SCORE_DIALOG,
+                ScaleType.KeepRatio);
+        _best_bitmap = new Bitmap(textures, GLTextures.BEST,
+                ScaleType.KeepRatio);
+
+        _score_number_bitmap = new BitmapTiles(textures, GLTextures.LEVEL_COMP_NUM,
                 10);
-        _best_number_bitmap = new BitmapTiles(textures, 91, 10);
+        _best_number_bitmap = new BitmapTiles(textures, GLTextures.LEVEL_COMP_NUM, 10);
 
-        _more_than_1h = new Bitmap(textures, 148,
+        _more_than_1h = new Bitmap(textures, GLTextures.COMPLETE_MORE_THAN_1H,
                 ScaleType.KeepRatio);
 
-        _level_num = new BitmapTiles(textures, 140, 10);
+        _level_num = new BitmapTiles(textures, GLTextures.COMPLETE_NUM, 10);
 
-        _share_de = new Bitmap(textures, 205, ScaleType.KeepRatio);
-        _share_pre = new Bitmap(textures, 206, ScaleType.KeepRatio);
+        _share_de = new Bitmap(textures, GLTextures.GAMEOVER_SHARE_DE, ScaleType.KeepRatio);
+        _share_pre = new Bitmap(textures, GLTextures.GAMEOVER_SHARE_PRE, ScaleType.KeepRatio);
 
         // Screen width and height are read crosswise (x from SCREEN_REAL_HEIGHT, y from
         // SCREEN_REAL_WIDTH), so the constants are treated as landscape; y grows upward, so this
@@ -174,18 +174,18 @@ public class Dialog implements Sprite {
 
         _gameOver_button_y = _bg_y + _game_over_bg.getHeight() * 0.15f;
 
-        _your_time = new Bitmap(textures, 144, ScaleType.KeepRatio);
-        _best_time = new Bitmap(textures, 137, ScaleType.KeepRatio);
-        _your_time_num = new TimeTiles(textures, 136, 11);
-        _best_time_num = new TimeTiles(textures, 136, 11);
+        _your_time = new Bitmap(textures, GLTextures.YOUR_TIME, ScaleType.KeepRatio);
+        _best_time = new Bitmap(textures, GLTextures.BEST_TIME, ScaleType.KeepRatio);
+        _your_time_num = new TimeTiles(textures, GLTextures.TIME_NUM, 11);
+        _best_time_num = new TimeTiles(textures, GLTextures.TIME_NUM, 11);
 
-        _complete_bg = new Bitmap(textures, 139,
+        _complete_bg = new Bitmap(textures, GLTextures.COMPLETE_BG,
                 ScaleType.KeepRatio);
-        _complete_name = new Bitmap(textures, 138,
+        _complete_name = new Bitmap(textures, GLTextures.COMPLETE,
                 ScaleType.KeepRatio);
-        _lv = new Bitmap(textures, 143, ScaleType.KeepRatio);
-        _star_lock = new Bitmap(textures, 142, ScaleType.KeepRatio);
-        _star_unlock = new Bitmap(textures, 141, ScaleType.KeepRatio);
+        _lv = new Bitmap(textures, GLTextures.LV, ScaleType.KeepRatio);
+        _star_lock = new Bitmap(textures, GLTextures.COMPLETE_STAR_B, ScaleType.KeepRatio);
+        _star_unlock = new Bitmap(textures, GLTextures.COMPLETE_STAR_A, ScaleType.KeepRatio);
 
         _complete_bg_x = (Constants.SCREEN_REAL_HEIGHT - _complete_bg.getWidth()) / 2;
         _complete_bg_y = Constants.SCREEN_REAL_WIDTH - _complete_bg.getHeight();

@@ -37,14 +37,14 @@ public class GameButton implements Sprite {
 
         _game = game;
 
-        _pause_de = new Bitmap(textures, 151,
+        _pause_de = new Bitmap(textures, GLTextures.GAME_PAUSE,
                 ScaleType.KeepRatio);
 
 
-        _hide_bitmap = new Bitmap(textures, 194,
+        _hide_bitmap = new Bitmap(textures, GLTextures.HIDE,
                 ScaleType.KeepRatio);
 
-        _hide_pre_bitmap = new Bitmap(textures, 201,
+        _hide_pre_bitmap = new Bitmap(textures, GLTextures.HIDE_PRE,
                 ScaleType.KeepRatio);
 
         // SCREEN_REAL_HEIGHT is used as the horizontal extent here, matching the landscape use in

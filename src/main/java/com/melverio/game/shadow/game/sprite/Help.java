@@ -32,8 +32,8 @@ public class Help implements Sprite {
 		_gameActivity = gameActivity;
 		_game = game;
 		// texture indices of the hand and road images
-		_hand = new Bitmap(textures, 178, ScaleType.KeepRatio);
-		_road = new Bitmap(textures, 179, ScaleType.KeepRatio);
+		_hand = new Bitmap(textures, GLTextures.HELP_HAND, ScaleType.KeepRatio);
+		_road = new Bitmap(textures, GLTextures.HELP_ROAD, ScaleType.KeepRatio);
 
 		_show_help_for_action = Preference.getActionFirst(_gameActivity);
 		_show_help_for_classic = Preference.getClassicFirst(_gameActivity);

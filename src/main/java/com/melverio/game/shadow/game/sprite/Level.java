@@ -39,10 +39,10 @@ public class Level implements Sprite {
 		_game = game;
 		initBg(texs, index);
 
-		_star_light = new Bitmap(texs, 107, ScaleType.KeepRatio);
-		_star_dark = new Bitmap(texs, 106, ScaleType.KeepRatio);
-		_level_num = new BitmapTiles(texs, 105, 10);
-		_level_lock = new Bitmap(texs, 165, ScaleType.KeepRatio);
+		_star_light = new Bitmap(texs, GLTextures.LEVEL_STAR_LIGHT, ScaleType.KeepRatio);
+		_star_dark = new Bitmap(texs, GLTextures.LEVEL_STAR_DARK, ScaleType.KeepRatio);
+		_level_num = new BitmapTiles(texs, GLTextures.CHOOSE_LEVEL_NUM, 10);
+		_level_lock = new Bitmap(texs, GLTextures.LEVEL_LOCK, ScaleType.KeepRatio);
 
 		// Index 5 leaves _bg null in initBg, so position and offsets are skipped; update() still
 		// runs getData() and digit layout for _index 0 in that case.
@@ -199,19 +199,19 @@ public class Level implements Sprite {
 
 		switch (index) {
 		case 0:
-			_bg = new Bitmap(texs, 196, ScaleType.KeepRatio);
+			_bg = new Bitmap(texs, GLTextures.LEVEL_BG_1, ScaleType.KeepRatio);
 			break;
 		case 1:
-			_bg = new Bitmap(texs, 197, ScaleType.KeepRatio);
+			_bg = new Bitmap(texs, GLTextures.LEVEL_BG_2, ScaleType.KeepRatio);
 			break;
 		case 2:
-			_bg = new Bitmap(texs, 198, ScaleType.KeepRatio);
+			_bg = new Bitmap(texs, GLTextures.LEVEL_BG_3, ScaleType.KeepRatio);
 			break;
 		case 3:
-			_bg = new Bitmap(texs, 199, ScaleType.KeepRatio);
+			_bg = new Bitmap(texs, GLTextures.LEVEL_BG_4, ScaleType.KeepRatio);
 			break;
 		case 4:
-			_bg = new Bitmap(texs, 200, ScaleType.KeepRatio);
+			_bg = new Bitmap(texs, GLTextures.LEVEL_BG_5, ScaleType.KeepRatio);
 			break;
 		default:
 			break;

@@ -111,12 +111,12 @@ public class LevelPack implements IDrawAble {
 		_index = index;
 		_need_value = Constants._PACK_LEVEL_UNLOCK[_index];
 		_pack_cover = packcover;
-		_pack_stars = new Bitmap(gLTextures, 127,
+		_pack_stars = new Bitmap(gLTextures, GLTextures.PACK_STAR,
 				ScaleType.KeepRatio);
-		_stars_num = new BitmapTiles(gLTextures, 103, 10);
-		_xie_gang = new Bitmap(gLTextures, 104,
+		_stars_num = new BitmapTiles(gLTextures, GLTextures.STARS_NUM, 10);
+		_xie_gang = new Bitmap(gLTextures, GLTextures.XIE_GANG,
 				ScaleType.KeepRatio);
-		_total_stars_num = new BitmapTiles(gLTextures, 103, 10);
+		_total_stars_num = new BitmapTiles(gLTextures, GLTextures.STARS_NUM, 10);
 		// Centering uses SCREEN_REAL_HEIGHT for the horizontal axis and SCREEN_REAL_WIDTH for the
 		// vertical one, which matches the swapped axes used elsewhere in this class.
 		_pack_cover_offset_x = (Constants.SCREEN_REAL_HEIGHT - _pack_cover
@@ -124,11 +124,11 @@ public class LevelPack implements IDrawAble {
 		_pack_cover_offset_y = Constants.SCREEN_REAL_WIDTH
 				- _pack_cover.getHeight() - _pack_cover_offset_x;
 
-		_need = new Bitmap(gLTextures, 161, ScaleType.KeepRatio);
-		_pack_cover_lock = new Bitmap(gLTextures, 162,
+		_need = new Bitmap(gLTextures, GLTextures.NEED, ScaleType.KeepRatio);
+		_pack_cover_lock = new Bitmap(gLTextures, GLTextures.PACK_COVER_LOCK,
 				ScaleType.KeepRatio);
-		_need_num = new BitmapTiles(gLTextures, 103, 10);
-		_need_x = new Bitmap(gLTextures, 202, ScaleType.KeepRatio);
+		_need_num = new BitmapTiles(gLTextures, GLTextures.STARS_NUM, 10);
+		_need_x = new Bitmap(gLTextures, GLTextures.X_BIG, ScaleType.KeepRatio);
 		// intToDigits returns the start index of the digits, which are written right-aligned in
 		// _datas. They are shifted to the front so setTiles reads _dataCount leading entries.
 		int need_value = DigitUtil.intToDigits(_need_value, _datas);

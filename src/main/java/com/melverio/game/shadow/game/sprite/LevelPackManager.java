@@ -94,25 +94,25 @@ public class LevelPackManager implements ListAdapter<LevelPack>, ScrollList.IScr
 		_textures = textures;
 		_coverAnim = coverAnim;
 		
-		_total_star = new Bitmap(textures, 92, ScaleType.KeepRatio);
-		_total      = new Bitmap(textures, 90, ScaleType.KeepRatio);
-		_num 		= new BitmapTiles(textures, 176, 10);
+		_total_star = new Bitmap(textures, GLTextures.TOTAL_STAR, ScaleType.KeepRatio);
+		_total      = new Bitmap(textures, GLTextures.TOTAL, ScaleType.KeepRatio);
+		_num 		= new BitmapTiles(textures, GLTextures.TOTAL_NUM, 10);
 		
-		_pack_0     = new Bitmap(textures, 102, ScaleType.KeepRatio);
-		_pack_1     = new Bitmap(textures, 108, ScaleType.KeepRatio);
-		_pack_2     = new Bitmap(textures, 156, ScaleType.KeepRatio);
-		_pack_3     = new Bitmap(textures, 157, ScaleType.KeepRatio);
-		_pack_4     = new Bitmap(textures, 158, ScaleType.KeepRatio);
-		_pack_coming= new Bitmap(textures, 175, ScaleType.KeepRatio);
+		_pack_0     = new Bitmap(textures, GLTextures.PACK_COVER_1, ScaleType.KeepRatio);
+		_pack_1     = new Bitmap(textures, GLTextures.PACK_COVER_2, ScaleType.KeepRatio);
+		_pack_2     = new Bitmap(textures, GLTextures.PACK_COVER_3, ScaleType.KeepRatio);
+		_pack_3     = new Bitmap(textures, GLTextures.PACK_COVER_4, ScaleType.KeepRatio);
+		_pack_4     = new Bitmap(textures, GLTextures.PACK_COVER_5, ScaleType.KeepRatio);
+		_pack_coming= new Bitmap(textures, GLTextures.COMING_SOON, ScaleType.KeepRatio);
 
-		_total_bg   = new Bitmap(textures, 164, ScaleType.KeepRatio);
-		_bg         = new Bitmap(textures, 35, ScaleType.FitScreen);
-		_X          = new Bitmap(textures, 203, ScaleType.KeepRatio);
+		_total_bg   = new Bitmap(textures, GLTextures.TOTAL_BG, ScaleType.KeepRatio);
+		_bg         = new Bitmap(textures, GLTextures.COVER_BG, ScaleType.FitScreen);
+		_X          = new Bitmap(textures, GLTextures.X_SMALL, ScaleType.KeepRatio);
 		
-		_dialog_opps = new Bitmap(textures, 204, ScaleType.KeepRatio);
-		_dialog_cost = new Bitmap(textures, 216, ScaleType.KeepRatio);
+		_dialog_opps = new Bitmap(textures, GLTextures.OOPS, ScaleType.KeepRatio);
+		_dialog_cost = new Bitmap(textures, GLTextures.COST, ScaleType.KeepRatio);
 		
-		_cost_num = new BitmapTiles(textures, 217, 10);
+		_cost_num = new BitmapTiles(textures, GLTextures.COST_NUM, 10);
 		
 		// Width is measured along SCREEN_REAL_HEIGHT and height along SCREEN_REAL_WIDTH, so these
 		// constants are used swapped throughout; keep the pairing when changing layout.

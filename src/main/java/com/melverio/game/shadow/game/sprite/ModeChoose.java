@@ -80,28 +80,28 @@ public class ModeChoose implements Sprite{
 		_gameActivity = gameActivity;
 		
 		_bg = new Bitmap(textures,
-				35, ScaleType.FitScreen);
+				GLTextures.COVER_BG, ScaleType.FitScreen);
 		_name = new Bitmap(textures,
-				72, ScaleType.FitScreen);
-		_mode_arc_de = new Bitmap(textures, 68, ScaleType.KeepRatio);
-		_mode_arc_pre = new Bitmap(textures, 69, ScaleType.KeepRatio);
-		_mode_fra_de = new Bitmap(textures, 70, ScaleType.KeepRatio);
-		_mode_fra_pre = new Bitmap(textures, 71, ScaleType.KeepRatio);
+				GLTextures.CHOOSE_NAME, ScaleType.FitScreen);
+		_mode_arc_de = new Bitmap(textures, GLTextures.CHOOSE_ARC_1, ScaleType.KeepRatio);
+		_mode_arc_pre = new Bitmap(textures, GLTextures.CHOOSE_ARC_2, ScaleType.KeepRatio);
+		_mode_fra_de = new Bitmap(textures, GLTextures.CHOOSE_FRA_1, ScaleType.KeepRatio);
+		_mode_fra_pre = new Bitmap(textures, GLTextures.CHOOSE_FRA_2, ScaleType.KeepRatio);
 		
-		_cover_help_button = new Bitmap(textures, 181, ScaleType.KeepRatio);
-		_cover_help = new Bitmap(textures, 180, ScaleType.FitScreen);
+		_cover_help_button = new Bitmap(textures, GLTextures.HELP_BUTTON, ScaleType.KeepRatio);
+		_cover_help = new Bitmap(textures, GLTextures.HELP_BG, ScaleType.FitScreen);
 
-		_free_style_de = new Bitmap(textures, 184, ScaleType.KeepRatio);
-		_free_style_pre = new Bitmap(textures, 185, ScaleType.KeepRatio);
+		_free_style_de = new Bitmap(textures, GLTextures.FREE_STYLE_DE, ScaleType.KeepRatio);
+		_free_style_pre = new Bitmap(textures, GLTextures.FREE_STYLE_PRE, ScaleType.KeepRatio);
 		
 		//dialog button
-		_dialog_bg = new Bitmap(textures, 186, ScaleType.KeepRatio);
+		_dialog_bg = new Bitmap(textures, GLTextures.CHOOSE_INFO_BG, ScaleType.KeepRatio);
 		
-		_restart_de = new Bitmap(textures, 189, ScaleType.KeepRatio);
-		_restart_pre = new Bitmap(textures, 190, ScaleType.KeepRatio);
+		_restart_de = new Bitmap(textures, GLTextures.RESTART_DE, ScaleType.KeepRatio);
+		_restart_pre = new Bitmap(textures, GLTextures.RESTART_PRE, ScaleType.KeepRatio);
 		
-		_continue_de = new Bitmap(textures, 187, ScaleType.KeepRatio);
-		_continue_pre = new Bitmap(textures, 188, ScaleType.KeepRatio);
+		_continue_de = new Bitmap(textures, GLTextures.CONTINUE_DE, ScaleType.KeepRatio);
+		_continue_pre = new Bitmap(textures, GLTextures.CONTINUE_PRE, ScaleType.KeepRatio);
 
 		// Screen axes are swapped here: SCREEN_REAL_HEIGHT feeds x and SCREEN_REAL_WIDTH feeds y,
 		// so the layout is landscape; every position in this class follows that convention.

@@ -33,21 +33,21 @@ public class Pause implements Sprite{
 	
 	public Pause(Game game, GLTextures textures) {
 
-		_pause_bg = new Bitmap(textures, 43,
+		_pause_bg = new Bitmap(textures, GLTextures.PAUSE_BG,
 				ScaleType.FitScreen);
-		_retry_de = new Bitmap(textures, 48,
+		_retry_de = new Bitmap(textures, GLTextures.PAUSE_RETRY_DE,
 				ScaleType.KeepRatio);
-		_retry_pre = new Bitmap(textures, 49,
-				ScaleType.KeepRatio);
-		
-		_play_de = new Bitmap(textures,  46,
-				ScaleType.KeepRatio);
-		_play_pre = new Bitmap(textures,  47,
+		_retry_pre = new Bitmap(textures, GLTextures.PAUSE_RETRY_PRE,
 				ScaleType.KeepRatio);
 		
-		_menu_de = new Bitmap(textures, 44,
+		_play_de = new Bitmap(textures,  GLTextures.PAUSE_PLAY_DE,
 				ScaleType.KeepRatio);
-		_menu_pre = new Bitmap(textures, 45,
+		_play_pre = new Bitmap(textures,  GLTextures.PAUSE_PLAY_PRE,
+				ScaleType.KeepRatio);
+		
+		_menu_de = new Bitmap(textures, GLTextures.PAUSE_MENU_DE,
+				ScaleType.KeepRatio);
+		_menu_pre = new Bitmap(textures, GLTextures.PAUSE_MENU_PRE,
 				ScaleType.KeepRatio);
 		
 		_bg_x = (Constants.SCREEN_REAL_HEIGHT - _pause_bg.getWidth()) / 2f;

@@ -19,19 +19,19 @@ import javax.microedition.khronos.opengles.GL10;
 public class Plane implements Sprite{
 	private static final int[] PROPELLER_IDS = new int[] {
 
-		174, 
-		173, 
-		172,
-		171
+		GLTextures.STAGE_CLEAR_ROTATE_4, 
+		GLTextures.STAGE_CLEAR_ROTATE_3, 
+		GLTextures.STAGE_CLEAR_ROTATE_2,
+		GLTextures.STAGE_CLEAR_ROTATE_1
 		
 	};	
 	
 	private static final int[] FLAG_IDS = new int[] {
 
-		167, 
-		168, 
-		169,
-		170
+		GLTextures.STAGE_CLEAR_FLAG_1, 
+		GLTextures.STAGE_CLEAR_FLAG_2, 
+		GLTextures.STAGE_CLEAR_FLAG_3,
+		GLTextures.STAGE_CLEAR_FLAG_4
 		
 	};
 	private static final int _total_anim_time = 3000;
@@ -66,7 +66,7 @@ public class Plane implements Sprite{
 	
 	public Plane(Game game, GLTextures textures){
 		this._game = game;
-		this._plane = new Bitmap(textures, 166, ScaleType.KeepRatio);
+		this._plane = new Bitmap(textures, GLTextures.PLANE, ScaleType.KeepRatio);
 		this._propeller = new BitmapSeriesDiff(textures, PROPELLER_IDS, ScaleType.KeepRatio, AlignType.CENTER, AlignType.Bottom);
 		this._flag = new BitmapSeriesDiff(textures, FLAG_IDS, ScaleType.KeepRatio, AlignType.CENTER, AlignType.Bottom);	
 

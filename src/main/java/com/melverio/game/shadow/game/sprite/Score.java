@@ -38,8 +38,8 @@ public class Score implements Sprite {
 		this._game = game;	
 		this._sense = sense;
 		this._gameActivity = gameActivity;
-		this._score_bg = new Bitmap(res, 31, ScaleType.KeepRatio);
-		this._score_num = new BitmapTiles(res, 91, 10);
+		this._score_bg = new Bitmap(res, GLTextures.SCORE, ScaleType.KeepRatio);
+		this._score_num = new BitmapTiles(res, GLTextures.LEVEL_COMP_NUM, 10);
 		this._x = Constants.SCREEN_REAL_HEIGHT * 0.15f;
 		this._y = Constants.SCREEN_REAL_WIDTH - this._score_bg.getHeight() * 1.1f;
 		this._lastScore = _score;

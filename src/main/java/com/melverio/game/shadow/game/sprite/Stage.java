@@ -33,8 +33,8 @@ public class Stage implements Sprite {
 	public Stage(Game game, GLTextures glTextures, Sense sense,
 			GameActivity gameActivity) {
 		_sense = sense;
-		_stage_num = new BitmapTiles(glTextures, 91, 10);
-		_stage_bg = new Bitmap(glTextures, 152, ScaleType.KeepRatio);
+		_stage_num = new BitmapTiles(glTextures, GLTextures.LEVEL_COMP_NUM, 10);
+		_stage_bg = new Bitmap(glTextures, GLTextures.STAGE_BG, ScaleType.KeepRatio);
 		// Uses height for x and width for y, so the layout assumes SCREEN_REAL_HEIGHT is the
 		// horizontal extent.
 		_x = Constants.SCREEN_REAL_HEIGHT * 0.01f;

@@ -64,14 +64,14 @@ public class Store implements Sprite {
 
 	public Store(Game game, GLTextures glTextures,GameActivity gameActivity) {
 		_gameActivity=gameActivity;
-		_store_bg=new Bitmap(glTextures, 208, ScaleType.FitScreen);
-		_store_button_de = new Bitmap(glTextures, 209, ScaleType.KeepRatio);
-		_store_button_pre = new Bitmap(glTextures, 210, ScaleType.KeepRatio);
-		_dollar=new Bitmap(glTextures, 211, ScaleType.KeepRatio);
-		_for=new Bitmap(glTextures, 212, ScaleType.KeepRatio);
-		_ad_free=new Bitmap(glTextures, 207, ScaleType.KeepRatio);
-		_stars_name=new Bitmap(glTextures, 215, ScaleType.KeepRatio);
-		_point=new Bitmap(glTextures, 214, ScaleType.KeepRatio);
+		_store_bg=new Bitmap(glTextures, GLTextures.STORE_BG, ScaleType.FitScreen);
+		_store_button_de = new Bitmap(glTextures, GLTextures.STORE_BUTTON_DE, ScaleType.KeepRatio);
+		_store_button_pre = new Bitmap(glTextures, GLTextures.STORE_BUTTON_PRE, ScaleType.KeepRatio);
+		_dollar=new Bitmap(glTextures, GLTextures.STORE_DOLLAR, ScaleType.KeepRatio);
+		_for=new Bitmap(glTextures, GLTextures.STORE_FOR, ScaleType.KeepRatio);
+		_ad_free=new Bitmap(glTextures, GLTextures.STORE_AD_FREE, ScaleType.KeepRatio);
+		_stars_name=new Bitmap(glTextures, GLTextures.STORE_STARS, ScaleType.KeepRatio);
+		_point=new Bitmap(glTextures, GLTextures.STORE_POINT, ScaleType.KeepRatio);
 		initNum(glTextures);
 		initStoreButtonLocation();
 	}
@@ -224,36 +224,36 @@ public class Store implements Sprite {
 
 	
 	private void initNum(GLTextures glTextures) {
-		_99 = new BitmapTiles(glTextures, 213, 10);
+		_99 = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_99,99);
-		_first = new BitmapTiles(glTextures, 213, 10);
+		_first = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_first, _money[0]);
-		_first_stars = new BitmapTiles(glTextures, 213, 10);
+		_first_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_first_stars, _stars[0]);
 
-		_second = new BitmapTiles(glTextures, 213, 10);
+		_second = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_second, _money[1]);
-		_second_stars = new BitmapTiles(glTextures, 213, 10);
+		_second_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_second_stars, _stars[1]);
 
-		_thrid = new BitmapTiles(glTextures, 213, 10);
+		_thrid = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_thrid, _money[2]);
-		_thrid_stars = new BitmapTiles(glTextures, 213, 10);
+		_thrid_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_thrid_stars, _stars[2]);
 
-		_forth = new BitmapTiles(glTextures, 213, 10);
+		_forth = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_forth, _money[3]);
-		_forth_stars = new BitmapTiles(glTextures, 213, 10);
+		_forth_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_forth_stars, _stars[3]);
 
-		_fifth = new BitmapTiles(glTextures, 213, 10);
+		_fifth = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_fifth, _money[4]);
-		_fifth_stars = new BitmapTiles(glTextures, 213, 10);
+		_fifth_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_fifth_stars, _stars[4]);
 
-		_sixth = new BitmapTiles(glTextures, 213, 10);
+		_sixth = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_sixth, _money[5]);
-		_sixth_stars = new BitmapTiles(glTextures, 213, 10);
+		_sixth_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_sixth_stars, _stars[5]);	
 	}
 

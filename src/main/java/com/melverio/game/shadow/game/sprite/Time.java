@@ -145,20 +145,20 @@ public class Time implements Sprite {
         _action_info = action_info;
         _gameActivity = gameActivity;
 
-        _time_bar_bg = new Bitmap(textures, 33, ScaleType.KeepRatio);
-        _time_bar_green = new Bitmap(textures, 32, ScaleType.KeepRatio);
+        _time_bar_bg = new Bitmap(textures, GLTextures.TIME_BG, ScaleType.KeepRatio);
+        _time_bar_green = new Bitmap(textures, GLTextures.TIME_BAR, ScaleType.KeepRatio);
         _time_bar = _time_bar_green;
-        _time_bar_bg_bg = new Bitmap(textures, 34, ScaleType.KeepRatio);
+        _time_bar_bg_bg = new Bitmap(textures, GLTextures.TIME_BG_BG, ScaleType.KeepRatio);
 
-        _star_1_bitmap = new Bitmap(textures, 141, ScaleType.KeepRatio);
-        _star_2_bitmap = new Bitmap(textures, 141, ScaleType.KeepRatio);
-        _star_3_bitmap = new Bitmap(textures, 141, ScaleType.KeepRatio);
-        _star_bg_bitmap = new Bitmap(textures, 142, ScaleType.KeepRatio);
+        _star_1_bitmap = new Bitmap(textures, GLTextures.COMPLETE_STAR_A, ScaleType.KeepRatio);
+        _star_2_bitmap = new Bitmap(textures, GLTextures.COMPLETE_STAR_A, ScaleType.KeepRatio);
+        _star_3_bitmap = new Bitmap(textures, GLTextures.COMPLETE_STAR_A, ScaleType.KeepRatio);
+        _star_bg_bitmap = new Bitmap(textures, GLTextures.COMPLETE_STAR_B, ScaleType.KeepRatio);
 
-        _time_waring_bg = new Bitmap(textures, 183, ScaleType.KeepRatio);
-        _time_waring = new Bitmap(textures, 182, ScaleType.KeepRatio);
+        _time_waring_bg = new Bitmap(textures, GLTextures.TIME_WARING_BG, ScaleType.KeepRatio);
+        _time_waring = new Bitmap(textures, GLTextures.TIME_WARING, ScaleType.KeepRatio);
 
-        _time_bg_bg_free = new Bitmap(textures, 195, ScaleType.KeepRatio);
+        _time_bg_bg_free = new Bitmap(textures, GLTextures.TIME_BG_BG_FREE, ScaleType.KeepRatio);
 
         _star_x = Constants.SCREEN_REAL_HEIGHT - _star_bg_bitmap.getWidth() * 3.8F;
         _star_y = Constants.SCREEN_REAL_WIDTH - _star_bg_bitmap.getHeight() * 1.1F;
@@ -352,7 +352,7 @@ public class Time implements Sprite {
             _color_flag = false;
         }
         if (_change_bar == Change_Bar.ChangeToGreen) {
-            _time_bar = new Bitmap(_textures, 32, ScaleType.KeepRatio);
+            _time_bar = new Bitmap(_textures, GLTextures.TIME_BAR, ScaleType.KeepRatio);
             _waring = false;
             _change_bar = Change_Bar.Normal;
         }

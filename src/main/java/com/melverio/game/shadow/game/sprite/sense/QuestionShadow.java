@@ -37,7 +37,7 @@ public class QuestionShadow {
 		_glModels=models;
 		// Texture and colour frame are created at a fixed 512 by 512 until updateShadow resizes
 		// them.
-		_shadow = new Bitmap(texs.getGLTexture(163), 512, 512);
+		_shadow = new Bitmap(texs.getGLTexture(GLTextures.QUESTION_SHADOW), 512, 512);
 		_color=new ColorFrame(512, 512, 255, 0, 0, 100);
 		_color.setColor(Color.rgb(31, 63, 95));
 

@@ -26,8 +26,8 @@ public class Sense_1 {
 	private float _eye_y;
 	
 	public Sense_1(Game game, GLTextures textures){
-		_bg = new Bitmap(textures, 30, ScaleType.FitScreen);
-		_man_eye = new Bitmap(textures, 118, ScaleType.KeepRatio);
+		_bg = new Bitmap(textures, GLTextures.BACKGROUND_1, ScaleType.FitScreen);
+		_man_eye = new Bitmap(textures, GLTextures.MAN_EYE, ScaleType.KeepRatio);
 
 		// The x offset is taken from SCREEN_REAL_HEIGHT and the y offset from SCREEN_REAL_WIDTH,
 		// so the two constants are swapped relative to the axes.

@@ -21,9 +21,9 @@ public class Sense_2 {
 	private float _tv_x;
 	
 	public Sense_2(Game game, GLTextures textures){
-		_bg = new Bitmap(textures, 54, ScaleType.FitScreen);
-		_tv_anim_1 = new Bitmap(textures, 119, ScaleType.FitScreen);
-		_tv_anim_2 = new Bitmap(textures, 120, ScaleType.FitScreen);
+		_bg = new Bitmap(textures, GLTextures.BACKGROUND_2, ScaleType.FitScreen);
+		_tv_anim_1 = new Bitmap(textures, GLTextures.TV_ANIM_1, ScaleType.FitScreen);
+		_tv_anim_2 = new Bitmap(textures, GLTextures.TV_ANIM_2, ScaleType.FitScreen);
 		
 		_tv_y = Constants.SCREEN_REAL_WIDTH * 0.89F;
 		// As in the other scenes, x comes from SCREEN_REAL_HEIGHT and y from SCREEN_REAL_WIDTH.

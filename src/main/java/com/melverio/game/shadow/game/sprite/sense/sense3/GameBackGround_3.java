@@ -15,7 +15,7 @@ public class GameBackGround_3 extends GameBackGround {
 	 */
 	public GameBackGround_3(Game game, GLTextures textures) {
 		
-		_bg = new Bitmap(textures, 55, ScaleType.FitScreen);
+		_bg = new Bitmap(textures, GLTextures.BACKGROUND_3, ScaleType.FitScreen);
 		
 		init(_bg);
 	}

@@ -22,12 +22,12 @@ public class Sense_3 {
 	
 	public Sense_3(Game game, GLTextures textures){
 		_gameBackGround_3 = new GameBackGround_3(game, textures);
-		_bitmap[0] = new Bitmap(textures, 93, ScaleType.KeepRatio);
-		_bitmap[1] = new Bitmap(textures, 94, ScaleType.KeepRatio);
-		_bitmap[2] = new Bitmap(textures, 95, ScaleType.KeepRatio);
-		_bitmap[3] = new Bitmap(textures, 96, ScaleType.KeepRatio);
-		_bitmap[4] = new Bitmap(textures, 97, ScaleType.KeepRatio);
-		_bitmap[5] = new Bitmap(textures, 98, ScaleType.KeepRatio);
+		_bitmap[0] = new Bitmap(textures, GLTextures.SENSE_3_FLLOWER_1, ScaleType.KeepRatio);
+		_bitmap[1] = new Bitmap(textures, GLTextures.SENSE_3_FLLOWER_2, ScaleType.KeepRatio);
+		_bitmap[2] = new Bitmap(textures, GLTextures.SENSE_3_FLLOWER_3, ScaleType.KeepRatio);
+		_bitmap[3] = new Bitmap(textures, GLTextures.SENSE_3_FLLOWER_4, ScaleType.KeepRatio);
+		_bitmap[4] = new Bitmap(textures, GLTextures.SENSE_3_FLLOWER_5, ScaleType.KeepRatio);
+		_bitmap[5] = new Bitmap(textures, GLTextures.SENSE_3_FLLOWER_6, ScaleType.KeepRatio);
 		
 		// Fifteen flakes are made once here, and the list never grows or shrinks afterwards.
 		for(int i = 0; i < _snowNum; i++){

@@ -15,7 +15,7 @@ public class GameBackGround_4 extends GameBackGround {
 	 */
 	public GameBackGround_4(Game game, GLTextures textures) {
 		
-		_bg = new Bitmap(textures, 56, ScaleType.FitScreen);
+		_bg = new Bitmap(textures, GLTextures.BACKGROUND_4, ScaleType.FitScreen);
 		
 		init(_bg);
 	}

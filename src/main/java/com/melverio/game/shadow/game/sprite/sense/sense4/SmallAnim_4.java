@@ -20,8 +20,8 @@ public class SmallAnim_4 {
 	private float _keyboard_point_y;
 	
 	public SmallAnim_4(Game game, GLTextures textures){
-		_screen_point = new Bitmap(textures, 117, ScaleType.KeepRatio);
-		_keyboard_point = new Bitmap(textures, 116, ScaleType.KeepRatio);
+		_screen_point = new Bitmap(textures, GLTextures.SCREEN_POINT, ScaleType.KeepRatio);
+		_keyboard_point = new Bitmap(textures, GLTextures.KEYBOARD, ScaleType.KeepRatio);
 		// Positions are fractions of the real screen, with x taken from HEIGHT and y from WIDTH.
 		_screen_point_x = Constants.SCREEN_REAL_HEIGHT * 0.945F;
 		_screen_point_y = Constants.SCREEN_REAL_WIDTH * 0.325F;

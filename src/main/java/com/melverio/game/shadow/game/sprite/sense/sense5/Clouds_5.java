@@ -18,9 +18,9 @@ public class Clouds_5 extends Clouds{
 	private int _cloud_num = 5;
 	
 	public Clouds_5(Game game, GLTextures textures){
-		_clouds[0] = new Bitmap(textures, 121, ScaleType.KeepRatio);
-		_clouds[1] = new Bitmap(textures, 122, ScaleType.KeepRatio);
-		_clouds[2] = new Bitmap(textures, 123, ScaleType.KeepRatio);
+		_clouds[0] = new Bitmap(textures, GLTextures.SENSE_5_CLOUD_1, ScaleType.KeepRatio);
+		_clouds[1] = new Bitmap(textures, GLTextures.SENSE_5_CLOUD_2, ScaleType.KeepRatio);
+		_clouds[2] = new Bitmap(textures, GLTextures.SENSE_5_CLOUD_3, ScaleType.KeepRatio);
 		
 		// Five clouds are made, each with one of the three bitmaps picked at random.
 		for(int i = 0; i < _cloud_num; i++){

@@ -15,7 +15,7 @@ public class GameBackGround_5 extends GameBackGround {
 	 */
 	public GameBackGround_5(Game game, GLTextures textures) {
 		
-		_bg = new Bitmap(textures, 57, ScaleType.FitScreen);
+		_bg = new Bitmap(textures, GLTextures.BACKGROUND_5, ScaleType.FitScreen);
 		
 		init(_bg);
 	}

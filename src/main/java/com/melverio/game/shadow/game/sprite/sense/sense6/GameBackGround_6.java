@@ -13,7 +13,7 @@ public class GameBackGround_6 extends GameBackGround{
 	public GameBackGround_6(Game game, GLTextures textures) {
 
 		// Texture 58 is stretched to fill the screen as this scene's backdrop.
-		_bg = new Bitmap(textures,58,ScaleType.FitScreen);
+		_bg = new Bitmap(textures,GLTextures.BACKGROUND_6,ScaleType.FitScreen);
 
 		// Hands the bitmap to the base class, which is what update and draw then use.
 		init(_bg);

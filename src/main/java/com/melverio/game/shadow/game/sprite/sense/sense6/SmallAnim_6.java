@@ -14,10 +14,10 @@ import javax.microedition.khronos.opengles.GL10;
 public class SmallAnim_6 implements Sprite {
 	
 	private static final int[] LEFT_ANIM_IDS = new int[] {
-        128, 129, 130, 131,
+        GLTextures.SENSE_6_LEFT_1, GLTextures.SENSE_6_LEFT_2, GLTextures.SENSE_6_LEFT_3, GLTextures.SENSE_6_LEFT_4,
 	};
 	private static final int[] RIGHT_ANIM_IDS = new int[] {
-        132, 133, 134, 135,
+        GLTextures.SENSE_6_RIGHT_1, GLTextures.SENSE_6_RIGHT_2, GLTextures.SENSE_6_RIGHT_3, GLTextures.SENSE_6_RIGHT_4,
 	};
 
 	

@@ -13,7 +13,7 @@ public class GameBackGround_7 extends GameBackGround{
 	public GameBackGround_7(Game game, GLTextures textures) {
 
 		// Texture 59 is stretched to fill the screen as this scene's backdrop.
-		_bg = new Bitmap(textures,59,ScaleType.FitScreen);
+		_bg = new Bitmap(textures,GLTextures.BACKGROUND_7,ScaleType.FitScreen);
 
 		// Hands the bitmap to the base class, which is what update and draw then use.
 		init(_bg);

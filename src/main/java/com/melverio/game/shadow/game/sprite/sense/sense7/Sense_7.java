@@ -24,9 +24,9 @@ public class Sense_7 {
 		
 		_gameBackGround_7 = new GameBackGround_7(game,textures);
 		
-		_bitmap[0] = new Bitmap(textures, 99, ScaleType.KeepRatio);
-		_bitmap[1] = new Bitmap(textures, 100, ScaleType.KeepRatio);
-		_bitmap[2] = new Bitmap(textures, 101, ScaleType.KeepRatio);
+		_bitmap[0] = new Bitmap(textures, GLTextures.LEAF_1, ScaleType.KeepRatio);
+		_bitmap[1] = new Bitmap(textures, GLTextures.LEAF_2, ScaleType.KeepRatio);
+		_bitmap[2] = new Bitmap(textures, GLTextures.LEAF_3, ScaleType.KeepRatio);
 		// Each of the 15 flakes gets a random texture, a random x below SCREEN_REAL_HEIGHT, a
 		// random y below SCREEN_REAL_WIDTH, and a random 0 or 1.
 		for (int i = 0; i < _snowNum; i++) {

@@ -13,7 +13,7 @@ public class GameBackGround_8 extends GameBackGround{
 	public GameBackGround_8(Game game, GLTextures textures) {
 
 		// Texture 67 is stretched to fill the screen as this scene's backdrop.
-		_bg = new Bitmap(textures,67,ScaleType.FitScreen);
+		_bg = new Bitmap(textures,GLTextures.BACKGROUND_8,ScaleType.FitScreen);
 
 		// Hands the bitmap to the base class, which is what update and draw then use.
 		init(_bg);

@@ -23,9 +23,9 @@ public class SmallAnim_8 implements Sprite {
 	public SmallAnim_8(Game game, GLTextures textures) {
 		_flower = new Bitmap[3];
 		_flower_anim = new BezierLineAnim[_flower_num];
-		_flower[0] = new Bitmap(textures,124,ScaleType.KeepRatio);
-		_flower[1] = new Bitmap(textures,125,ScaleType.KeepRatio);
-		_flower[2] = new Bitmap(textures,126,ScaleType.KeepRatio);
+		_flower[0] = new Bitmap(textures,GLTextures.SENSE_8_FLOWER_1,ScaleType.KeepRatio);
+		_flower[1] = new Bitmap(textures,GLTextures.SENSE_8_FLOWER_2,ScaleType.KeepRatio);
+		_flower[2] = new Bitmap(textures,GLTextures.SENSE_8_FLOWER_3,ScaleType.KeepRatio);
 		for (int i = 0; i < _flower_num; i++) {
 			// Each flower gets a step count from 200 to 299, so the flowers do not move in
 			// lockstep.

@@ -13,7 +13,7 @@ public class GameBackGround_9 extends GameBackGround{
 	public GameBackGround_9(Game game, GLTextures textures) {
 
 		// Texture 112 is stretched to fill the screen as this scene's backdrop.
-		_bg = new Bitmap(textures,112,ScaleType.FitScreen);
+		_bg = new Bitmap(textures,GLTextures.BACKGROUND_9,ScaleType.FitScreen);
 
 		// Hands the bitmap to the base class, which is what update and draw then use.
 		init(_bg);

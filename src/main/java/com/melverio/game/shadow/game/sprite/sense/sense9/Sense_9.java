@@ -24,9 +24,9 @@ public class Sense_9 {
 		
 		_gameBackGround_9 = new GameBackGround_9(game,textures);
 		
-		_bitmap[0] = new Bitmap(textures, 113, ScaleType.KeepRatio);
-		_bitmap[1] = new Bitmap(textures, 114, ScaleType.KeepRatio);
-		_bitmap[2] = new Bitmap(textures, 115, ScaleType.KeepRatio);
+		_bitmap[0] = new Bitmap(textures, GLTextures.BACKGROUND_9_ANIM_1, ScaleType.KeepRatio);
+		_bitmap[1] = new Bitmap(textures, GLTextures.BACKGROUND_9_ANIM_2, ScaleType.KeepRatio);
+		_bitmap[2] = new Bitmap(textures, GLTextures.BACKGROUND_9_ANIM_3, ScaleType.KeepRatio);
 		// Builds 6 flakes from the three textures at random positions, the same way scene 7 builds
 		// its 15.
 		for (int i = 0; i < _snowNum; i++) {
