@@ -3,7 +3,9 @@ package com.melverio.game.opengl;
 import android.content.res.Resources;
 
 import com.melverio.game.opengl.scale.BmpScaler;
+import com.melverio.game.shadow.game.GLTextures;
 import com.melverio.game.shadow.game.util.GameSense;
+import com.melverio.game.shadow.global.Constants;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -68,7 +70,7 @@ public abstract class AbstractGLTextures {
     public void loadAlways(GL10 gl) {
         // Index 163 is a fixed slot in the registered table; the table must have at least 164
         // entries.
-        Texture texture = textures[163];
+        Texture texture = textures[GLTextures.QUESTION_SHADOW];
         texture.ensureLoad(gl);
     }
 
@@ -79,7 +81,7 @@ public abstract class AbstractGLTextures {
             for (; i < textures.length; i++) {
                 // Only group 1 textures with a file name are loaded here; other groups are left
                 // for loadTexturesBySense.
-                if (textures[i].belong == 1
+                if (textures[i].belong == Constants.BELONG_COVER
                         && textures[i].fileName != null) {
                     Texture texture = textures[i];
                     texture.ensureLoad(gl);
@@ -134,8 +136,8 @@ public abstract class AbstractGLTextures {
             case Cover:
             {
                 for (int i = 0; i < textures.length; i++) {
-                    if (textures[i].belong == 2||textures[i].belong ==0
-                            ||textures[i].belong ==4||textures[i].belong ==3) {
+                    if (textures[i].belong == Constants.BELONG_GAME||textures[i].belong == Constants.BELONG_LOADING
+                            ||textures[i].belong == Constants.BELONG_CLASSIC_GAME||textures[i].belong == Constants.BELONG_ACTION_GAME) {
                         // Only the GL image is deleted; textureId keeps its old number, and
                         // _isLoaded is reset so the next ensureLoad uploads it again.
                         gl.glDeleteTextures(1, new int[] { textures[i].textureId }, 0);
@@ -143,7 +145,7 @@ public abstract class AbstractGLTextures {
                     }
                 }
                 for (int i = 0; i < textures.length; i++) {
-                    if (textures[i].belong == 1) {
+                    if (textures[i].belong == Constants.BELONG_COVER) {
                         Texture texture = textures[i];
                         textures[i]._isLoaded = false;
                         texture.ensureLoad(gl);
@@ -155,14 +157,14 @@ public abstract class AbstractGLTextures {
             case ActionGame:
             {
                 for (int i = 0; i < textures.length; i++) {
-                    if (textures[i].belong == 0
-                            ||textures[i].belong ==1) {
+                    if (textures[i].belong == Constants.BELONG_LOADING
+                            ||textures[i].belong == Constants.BELONG_COVER) {
                         gl.glDeleteTextures(1, new int[] { textures[i].textureId }, 0);
                         textures[i]._isLoaded = false;
                     }
                 }
                 for (int i = 0; i < textures.length; i++) {
-                    if (textures[i].belong == 2||textures[i].belong ==3) {
+                    if (textures[i].belong == Constants.BELONG_GAME||textures[i].belong == Constants.BELONG_ACTION_GAME) {
                         Texture texture = textures[i];
                         textures[i]._isLoaded = false;
                         texture.ensureLoad(gl);
@@ -179,14 +181,14 @@ public abstract class AbstractGLTextures {
             case ClassicGame:
             {
                 for (int i = 0; i < textures.length; i++) {
-                    if (textures[i].belong == 0
-                            ||textures[i].belong ==1) {
+                    if (textures[i].belong == Constants.BELONG_LOADING
+                            ||textures[i].belong == Constants.BELONG_COVER) {
                         gl.glDeleteTextures(1, new int[] { textures[i].textureId }, 0);
                         textures[i]._isLoaded = false;
                     }
                 }
                 for (int i = 0; i < textures.length; i++) {
-                    if (textures[i].belong == 2||textures[i].belong ==4) {
+                    if (textures[i].belong == Constants.BELONG_GAME||textures[i].belong == Constants.BELONG_CLASSIC_GAME) {
                         Texture texture = textures[i];
                         textures[i]._isLoaded = false;
                         texture.ensureLoad(gl);
@@ -200,8 +202,8 @@ public abstract class AbstractGLTextures {
         }
         if(isBackForward){
             // Index 174 is a fixed slot reloaded only when returning to a previous screen.
-            Texture texture = textures[174];
-            textures[174]._isLoaded = false;
+            Texture texture = textures[Constants.AWAYS_TEXTURE_ID];
+            textures[Constants.AWAYS_TEXTURE_ID]._isLoaded = false;
             texture.ensureLoad(gl);
         }
         _isLoading = false;
@@ -231,10 +233,10 @@ public abstract class AbstractGLTextures {
         int tempSenseid = senseId;
         // Sense ids are offset by 7 to give their belong value; sense 0 maps to group 7, sense 2
         // to group 9.
-        tempSenseid = tempSenseid + 7;
+        tempSenseid = tempSenseid + Constants.BELONG_SENSE_1;
 
         for (int i = 0; i < textures.length; i++) {
-            if(textures[i].belong > 6 && textures[i].belong != tempSenseid){
+            if(textures[i].belong > Constants.BELONG_MODEL && textures[i].belong != tempSenseid){
                 gl.glDeleteTextures(1, new int[] { textures[i].textureId }, 0);
             }
         }
