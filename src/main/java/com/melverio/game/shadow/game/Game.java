@@ -24,6 +24,7 @@ import com.melverio.game.shadow.game.util.GameSense;
 import com.melverio.game.shadow.game.util.LevelMatrix;
 import com.melverio.game.shadow.game.util.ModelMatrix;
 import com.melverio.game.shadow.game.util.PicData;
+import com.melverio.game.shadow.global.Constants;
 import com.melverio.game.shadow.global.Preference;
 import com.melverio.game.shadow.model.Model;
 
@@ -336,7 +337,7 @@ public class Game extends AbstractGame {
      * is _packId*10+_index, so pack 2 with index 3 gives 23.
      */
     public void loadModels() {
-        if (getGameRealMode() == 12) {
+        if (getGameRealMode() == Constants.ChooseClassic) {
             // After setPackInfo the index starts again at -1, so the next increment gives question
             // 0.
             if (_retry) {
@@ -418,7 +419,7 @@ public class Game extends AbstractGame {
                 if (!_sense.getDialogFlag()) {
                     // Button code 15 pauses the game; every other code is ignored here.
                     switch (_sense.getButton().touchedUp(x, y)) {
-                    case 15:
+                    case Constants.GamePause:
                         _isPaused = true;
                         _sense.setPause();
                         pause();
@@ -473,12 +474,12 @@ public class Game extends AbstractGame {
         if (!_showDialog) {
             float time = 0;
             if (pass) {
-                if (getGameRealMode() == 10
-                        || getGameRealMode() == 22) {
+                if (getGameRealMode() == Constants.ChooseAction
+                        || getGameRealMode() == Constants.ChooseFreeStyle) {
                     _action_level++;
                 }
 
-                else if (getGameRealMode() == 12) {
+                else if (getGameRealMode() == Constants.ChooseClassic) {
                     // The level time is stored in whole seconds, and the fraction is truncated.
                     time = _sense.getTime().getUsedTimeForLevel() / 1000f;
                     setLevelStar(_sense.getStars());
@@ -488,7 +489,7 @@ public class Game extends AbstractGame {
                             _gameActivity, false);
                 }
             } else {
-                if (getGameRealMode() == 10) {
+                if (getGameRealMode() == Constants.ChooseAction) {
                     /** send an event */
                     _eventTracker.logLevelFailed(_action_level + 1,
                             _current_score);
@@ -497,13 +498,13 @@ public class Game extends AbstractGame {
 
             }
 
-            if (getGameRealMode() == 12) {
+            if (getGameRealMode() == Constants.ChooseClassic) {
                 _sense.setLevelPassed(pass, _sense.getClassicLevel(),
                         _current_score, time);
-            } else if (getGameRealMode() == 10) {
+            } else if (getGameRealMode() == Constants.ChooseAction) {
                 Preference.setBestScore(_gameActivity, _current_score);
                 _sense.setLevelPassed(pass, _action_level, _current_score, time);
-            } else if (getGameRealMode() == 22) {
+            } else if (getGameRealMode() == Constants.ChooseFreeStyle) {
                 _sense.setLevelPassed(pass, _action_level, _current_score, time);
             }
             _showDialog = true;
@@ -534,12 +535,12 @@ public class Game extends AbstractGame {
      */
     public void reSetData(int mode) {
         switch (mode) {
-        case 10:
+        case Constants.ChooseAction:
             _action_level = 0;
             _current_score = 0;
             break;
 
-        case 22:
+        case Constants.ChooseFreeStyle:
             _action_level = 0;
             _current_score = 0;
             break;
@@ -607,7 +608,7 @@ public class Game extends AbstractGame {
         _packId = packId;
         _retry = true;
         if (_packId == 0) {
-            _help.init(12);
+            _help.init(Constants.ChooseClassic);
         }
     }
 
@@ -795,13 +796,13 @@ public class Game extends AbstractGame {
      */
     public void logMode(int mode) {
         switch (mode) {
-        case 10:
+        case Constants.ChooseAction:
             _eventTracker.logEvent("choose mode", "Action", "", 0);
             break;
-        case 22:
+        case Constants.ChooseFreeStyle:
             _eventTracker.logEvent("choose mode", "FreeStyle", "", 0);
             break;
-        case 12:
+        case Constants.ChooseClassic:
 
             _eventTracker.logEvent("choose mode", "Classic", "", 0);
             break;

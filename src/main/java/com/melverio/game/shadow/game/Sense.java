@@ -26,6 +26,7 @@ import com.melverio.game.shadow.game.sprite.Time;
 import com.melverio.game.shadow.game.util.ActionGameInfo;
 import com.melverio.game.shadow.game.util.GameInfo;
 import com.melverio.game.shadow.game.util.GameSense;
+import com.melverio.game.shadow.global.Constants;
 import com.melverio.game.shadow.global.Preference;
 import com.melverio.game.shadow.global.Sounds;
 
@@ -112,7 +113,7 @@ public class Sense {
 			_gameButton.update();
 			// Any mode other than action (10) or free style (22) is run as classic, including a
 			// mode still unset at 0.
-			if (_game_mode != 10 && _game_mode != 22) {
+			if (_game_mode != Constants.ChooseAction && _game_mode != Constants.ChooseFreeStyle) {
 				_classicLevel.update();
 			} else {
 				_score.update();
@@ -162,7 +163,7 @@ public class Sense {
 			
 			_senseManager.draw(gl);
 			
-			if (_game_mode != 10 && _game_mode != 22) {
+			if (_game_mode != Constants.ChooseAction && _game_mode != Constants.ChooseFreeStyle) {
 				_classicLevel.draw(gl);
 			} else {
 				_score.draw(gl);
@@ -172,7 +173,7 @@ public class Sense {
 
 			// In action and free style the timer stays on screen even while a dialog is up.
 			// Classic hides it.
-			if (!_showDialog || _game_mode == 10 || _game_mode == 22) {
+			if (!_showDialog || _game_mode == Constants.ChooseAction || _game_mode == Constants.ChooseFreeStyle) {
 				_time.draw(gl);
 			}
 			
@@ -246,8 +247,8 @@ public class Sense {
 		// once. Otherwise the chooser stays open and sends 23 or 24 next, using the mode stored
 		// here.
 		switch(_modeChoose.touchedUp(x,y)) {
-		case 22:
-			_game_mode = 22;
+		case Constants.ChooseFreeStyle:
+			_game_mode = Constants.ChooseFreeStyle;
 			
 			if (!Preference.getFreeStyleShowChoose(_gameActivity)) {
 				firstRestData();
@@ -255,25 +256,25 @@ public class Sense {
 			}
 			GameActivity.playSound(Sounds.Button);
 			break;
-		case 10:
-			_game_mode = 10;
+		case Constants.ChooseAction:
+			_game_mode = Constants.ChooseAction;
 			if (!Preference.getActionShowChoose(_gameActivity)) {
 				firstRestData();
 				_game.logMode(_game_mode);
 			}
 			GameActivity.playSound(Sounds.Button);
 			break;
-		case 12:
+		case Constants.ChooseClassic:
 			_isSelectMode = false;
 			_isLevelPackSelect = true;
 			_levelPackManager.initData(1);
-			_game_mode = 12;
+			_game_mode = Constants.ChooseClassic;
 			_game.reSetHelp(_game_mode);
 			showAD(false);
 			_game.logMode(_game_mode);
 			GameActivity.playSound(Sounds.Button);
 			break;
-		case 23:
+		case Constants.ChooseContinue:
 			// continue game
 			setDataForBegin(_game_mode);
 			// Passes retry=false, so reSetData takes the action level from the saved Stage.
@@ -284,7 +285,7 @@ public class Sense {
 			_game.logMode(_game_mode);
 			GameActivity.playSound(Sounds.Button);
 			break;
-		case 24:
+		case Constants.ChooseRestart:
 			// new game
 			firstRestData();
 			_game.logMode(_game_mode);
@@ -308,7 +309,7 @@ public class Sense {
 	 * ones.
 	 */
 	private void setDataForBegin(int gameMode) {
-		if (gameMode == 10 || gameMode == 22) {
+		if (gameMode == Constants.ChooseAction || gameMode == Constants.ChooseFreeStyle) {
 			_game.loadTextures(true, GameSense.ActionGame,false);
 			GameActivity.playBackgroundSound(Sounds.Action);
 		}else {
@@ -321,21 +322,21 @@ public class Sense {
 
 	private void checkPause(float x, float y) {
 		switch (_pause.touchedUp(x, y)) {
-		case 5:
+		case Constants.PausePlay:
 			// play
 			_game.newQuestion();
 			setState(false, true, false, false, false, false);
 			_senseManager.setPause(false);
 			showAD(false);
 			GameActivity.playSound(Sounds.Button);
-			if (_game_mode == 12) {
+			if (_game_mode == Constants.ChooseClassic) {
 				GameActivity.playBackgroundSound(Sounds.Classic);
 			} else {
 				GameActivity.playBackgroundSound(Sounds.Action);
 			}
 			
 			break;
-		case 4:
+		case Constants.PauseMenu:
 			// menu
 			_game.setObj();
 			saveGameInfo();
@@ -347,7 +348,7 @@ public class Sense {
 			// hides the ad again.
 			showAD(true);
 
-			if (_game_mode == 12) {
+			if (_game_mode == Constants.ChooseClassic) {
 				_isSelectMode = false;
 				_isLevelPackSelect = true;
 				_levelPackManager.setState(_classic_level);
@@ -360,7 +361,7 @@ public class Sense {
 			GameActivity.playSound(Sounds.Button);
 			GameActivity.playBackgroundSound(Sounds.Cover_bg);
 			break;
-		case 6:
+		case Constants.PauseRetry:
 			// retry
 			_game.setObj();
 			
@@ -372,7 +373,7 @@ public class Sense {
 			
 			showAD(false);
 			GameActivity.playSound(Sounds.Button);
-			if (_game_mode == 12) {
+			if (_game_mode == Constants.ChooseClassic) {
 				GameActivity.playBackgroundSound(Sounds.Classic);
 				_game.setPackInfo(_classic_level);
 			} else {
@@ -392,11 +393,11 @@ public class Sense {
 		int bonus = _bonus.getBonus();
 		int score = _score.getScore();
 		
-		if(_game_mode == 22) {
+		if(_game_mode == Constants.ChooseFreeStyle) {
 			_free_style_info.setGameInfo(time, stage, bonus, score);
 			Preference.setFreeStyleInfo(_gameActivity, _free_style_info);
 			Preference.setFreeStyleShowChoose(_gameActivity, true);
-		} else if(_game_mode == 10) {
+		} else if(_game_mode == Constants.ChooseAction) {
 			
 			float speed = _time.getActionSpeed();
 			
@@ -428,7 +429,7 @@ public class Sense {
 
 	private void checkDialog(float x, float y) {
 		switch (_dialog.touchedUp(x, y)) {
-		case 7:
+		case Constants.DialogMenu:
 			// menu
 			saveScore();
 
@@ -436,13 +437,13 @@ public class Sense {
 			_game.loadTextures(true, GameSense.Cover,false);
 			setState(false, false, false, false, false, true);
 			showAD(true);
-			if (_game_mode == 12) {
+			if (_game_mode == Constants.ChooseClassic) {
 				showAD(false);
 				_isSelectMode = false;
 				_isLevelPackSelect = true;
 				_levelPackManager.setState(_classic_level);
 				// Re-sets the mode that this branch has already tested for.
-				_game_mode = 12;
+				_game_mode = Constants.ChooseClassic;
 				GameActivity.stopBackground(Sounds.Classic);
 			} else {
 				_modeChoose.initTouchedState();
@@ -453,7 +454,7 @@ public class Sense {
 			GameActivity.playBackgroundSound(Sounds.Cover_bg);
 			
 			break;
-		case 8:
+		case Constants.DialogNext:
 			// next level
 			if (checkNext()) {
 				setState(false, false, false, false, false, true);
@@ -469,7 +470,7 @@ public class Sense {
 			GameActivity.playSound(Sounds.Button);
 			GameActivity.playBackgroundSound(Sounds.Classic);
 			break;
-		case 9:
+		case Constants.DialogRetry:
 			// try again
 			saveScore();
 
@@ -477,7 +478,7 @@ public class Sense {
 
 			_game.reSetHelp(_game_mode);
 			reSetData(_game_mode, true, true, true);
-			if (_game_mode == 12) {
+			if (_game_mode == Constants.ChooseClassic) {
 				_game.setPackInfo(_classic_level);
 				GameActivity.playBackgroundSound(Sounds.Classic);
 			} else {
@@ -487,7 +488,7 @@ public class Sense {
 			showAD(false);
 			break;
 		
-		case 11:
+		case Constants.DialogShare:
 			// share
 			ShareUtil.share(_gameActivity, _game.getCurrentScore() + "", "Action", ShareFileUtil
 					.getShareFileFromAsset(_gameActivity, "share.jpg"));
@@ -522,14 +523,14 @@ public class Sense {
 	}	
 	private void saveScore() {
 		// Best score is kept only for action and free style. Classic is rated by stars instead.
-		if (_game_mode != 12) {
+		if (_game_mode != Constants.ChooseClassic) {
 			Preference.setBestScore(_gameActivity, _game.getCurrentScore());
 		}
 	}
 
 	private void checkCover(float x, float y) {
 		switch (_cover.touchedUp(x, y)) {
-		case 3:
+		case Constants.CoverMore:
 			// more apps
 			MoreHelper.showMoreGames(_gameActivity, AdController.INSTANCE, true);
 			GameActivity.playSound(Sounds.Button);
@@ -537,27 +538,27 @@ public class Sense {
 			MoreHelper.resetMoreHighlight(_gameActivity);
 			break;
 		
-		case 1:
+		case Constants.CoverRate:
 			// rate
 			RateUtil.Rate(_gameActivity);
 			GameActivity.playSound(Sounds.Button);
 			break;
 			
-		case 2:
+		case Constants.CoverPlay:
 			// play
 			setState(false, false, false, false, false, true);
 			_modeChoose.initTouchedState();
 			GameActivity.playSound(Sounds.Button);
 			break;
 			
-		case 13:
+		case Constants.CoverShare:
 			// share
 			ShareUtil.share(_gameActivity, ShareFileUtil
 					.getShareFileFromAsset(_gameActivity, "share.jpg"));
 			GameActivity.playSound(Sounds.Button);
 			break;
 			
-		case 14:
+		case Constants.CoverMusic:
 			// sound effects toggle
 			if(Preference.isSoundEffortEnable(_gameActivity)) {
 				Preference.setMusic(_gameActivity, false);
@@ -567,7 +568,7 @@ public class Sense {
 			GameActivity.playSound(Sounds.Button);
 			break;
 			
-		case 18:
+		case Constants.CoverBackSounds:
 			// background music toggle
 			if(Preference.isBackgroundSoundEffortEnable(_gameActivity)) {
 				Preference.setBackgroundSound(_gameActivity, false);
@@ -597,7 +598,7 @@ public class Sense {
 				_senseManager.setPause(true);
 				_pause.initTouchedState();
 				
-				if (_game_mode == 12) {
+				if (_game_mode == Constants.ChooseClassic) {
 					GameActivity.stopBackground(Sounds.Classic);
 				} else {
 					GameActivity.stopBackground(Sounds.Action);
@@ -611,7 +612,7 @@ public class Sense {
 				setState(false, true, false, false, false, false);
 				_senseManager.setPause(false);
 				
-				if (_game_mode == 12) {
+				if (_game_mode == Constants.ChooseClassic) {
 					GameActivity.playBackgroundSound(Sounds.Classic);
 				} else {
 					GameActivity.playBackgroundSound(Sounds.Action);
@@ -679,7 +680,7 @@ public class Sense {
 				showAD(true);
 				GameActivity.playSound(Sounds.Button);
 				
-				if (_game_mode == 12) {
+				if (_game_mode == Constants.ChooseClassic) {
 					GameActivity.stopBackground(Sounds.Classic);
 				} else {
 					GameActivity.stopBackground(Sounds.Action);
@@ -700,7 +701,7 @@ public class Sense {
 		
 		// Only a passed action or free style level counts as a level-up. That dialog stays
 		// undimmed and can resume the game.
-		if (pass && (_game_mode == 10 || _game_mode == 22)) {
+		if (pass && (_game_mode == Constants.ChooseAction || _game_mode == Constants.ChooseFreeStyle)) {
 			_level_up = true;
 		} else {
 			_level_up = false;
@@ -709,12 +710,12 @@ public class Sense {
 		// Shows the ad on a failed action level and on a passed classic level. Free style failures
 		// do not show it.
 		if (!_level_up) {
-			if (_game_mode == 10) {
+			if (_game_mode == Constants.ChooseAction) {
 				_game.showAd(true);
 			}
 		}
 		
-		if (pass && _game_mode == 12) {
+		if (pass && _game_mode == Constants.ChooseClassic) {
 			_game.showAd(true);
 		}
 		
@@ -734,10 +735,10 @@ public class Sense {
 		_gameButton.initButton(mode);
 		
 		switch(mode) {
-		case 12:
+		case Constants.ChooseClassic:
 			_senseManager.setLevel(_classic_level);
 			break;
-		case 10:
+		case Constants.ChooseAction:
 			if (retry) {
 				_action_level = 0;
 			} else {
@@ -750,7 +751,7 @@ public class Sense {
 			}
 			_senseManager.setLevel(_action_level);
 			break;
-		case 22:
+		case Constants.ChooseFreeStyle:
 			if (retry) {
 				_action_level = 0;
 			} else {
@@ -772,7 +773,7 @@ public class Sense {
 		_game.reSetDataForPass();
 		setState(false, true, false, false, false, false);
 		_senseManager.setPause(false);
-		if (_game_mode == 12) {
+		if (_game_mode == Constants.ChooseClassic) {
 			_senseManager.setLevel(_classic_level);
 		}
 		_time.setDataForRetry(_game_mode, false, true, false, false);
@@ -819,7 +820,7 @@ public class Sense {
 	 * star timer takes the one-based level number.
 	 */
 	public void StartFromPack(int index) {
-		_game_mode = 12;
+		_game_mode = Constants.ChooseClassic;
 		
 		setDataForBegin(_game_mode);
 
@@ -882,12 +883,12 @@ public class Sense {
 		
 		showAD(false);
 		GameActivity.playSound(Sounds.Button);
-		if (_game_mode == 12) {
+		if (_game_mode == Constants.ChooseClassic) {
 			GameActivity.playBackgroundSound(Sounds.Classic);
 		} else {
 			GameActivity.playBackgroundSound(Sounds.Action);
 		}
-		if (_game_mode == 12) {
+		if (_game_mode == Constants.ChooseClassic) {
 			_game.setPackInfo(_classic_level);
 		}
 	}

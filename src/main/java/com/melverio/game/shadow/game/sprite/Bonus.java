@@ -59,7 +59,7 @@ public class Bonus implements Sprite {
 
 	@Override
 	public void update() {
-		if (_game_mode != 12) {
+		if (_game_mode != Constants.ChooseClassic) {
 			if (_bonus_reset) {
 				_temp_bonus--;
 				if (_temp_bonus <= 0) {
@@ -87,7 +87,7 @@ public class Bonus implements Sprite {
 
 	@Override
 	public void draw(GL10 gl) {
-		if (_game_mode != 12) {
+		if (_game_mode != Constants.ChooseClassic) {
 			gl.glPushMatrix();
 			gl.glTranslatef(_x, _y, 0);
 			_bonus_bg.draw(gl);
@@ -131,13 +131,13 @@ public class Bonus implements Sprite {
 		_game_mode = mode;
 		// Modes 10 and 22 resume their saved bonus unless this is a retry; other modes keep the
 		// current value.
-		if (_game_mode == 10) {
+		if (_game_mode == Constants.ChooseAction) {
 			if (isRetry) {
 				_bonus = 0;
 			} else {
 				_bonus = Preference.getActionInfo(_gameActivity).Bonus;
 			}
-		} else if (_game_mode == 22) {
+		} else if (_game_mode == Constants.ChooseFreeStyle) {
 			if (isRetry) {
 				_bonus = 0;
 			} else {

@@ -298,7 +298,7 @@ public class Cover implements Sprite {
 
         if (x > _rate_x && x < _rate_x + _rate_de.getWidth()) {
             if (y > _button_y && y < _button_y + _rate_de.getHeight()) {
-                return 1;
+                return Constants.CoverRate;
             } else {
                 touched_index = 0;
             }
@@ -306,7 +306,7 @@ public class Cover implements Sprite {
 
         if (x > _play_x && x < _play_x + _play_de.getWidth()) {
             if (y > _button_y && y < _button_y + _play_de.getHeight()) {
-                return 2;
+                return Constants.CoverPlay;
             } else {
                 touched_index = 0;
             }
@@ -314,7 +314,7 @@ public class Cover implements Sprite {
 
         if (x > _more_x && x < _more_x + _more_de.getWidth()) {
             if (y > _button_y && y < _button_y + _more_de.getHeight()) {
-                return 3;
+                return Constants.CoverMore;
             } else {
                 touched_index = 0;
             }
@@ -323,14 +323,14 @@ public class Cover implements Sprite {
 
         if (x > _share_x && x < _share_x + _share.getWidth()) {
             if (y > _share_y && y < _share_y + _share.getHeight()) {
-                return 13;
+                return Constants.CoverShare;
             } else {
                 touched_index = 0;
             }
         }
         if (x > _music_x && x < _music_x + _music_on.getWidth()) {
             if (y > _music_y && y < _music_y + _music_on.getHeight()) {
-                return 14;
+                return Constants.CoverMusic;
             } else {
                 touched_index = 0;
             }
@@ -338,7 +338,7 @@ public class Cover implements Sprite {
         // The music toggle is sized from _music_on, the same as the sound toggle next to it.
         if (x > _backSounds_x && x < _backSounds_x + _music_on.getWidth()) {
             if (y > _backSounds_y && y < _backSounds_y + _music_on.getHeight()) {
-                touched_index = 18;
+                touched_index = Constants.CoverBackSounds;
             } else {
                 touched_index = 0;
             }

@@ -241,7 +241,7 @@ public class Dialog implements Sprite {
         }
         // In the action modes, the next level is requested 4050 game-time units after the pass.
         // _levelPassed is then cleared so the request is sent only once.
-        if (_levelPassed && (_game_mode == 10 || _game_mode == 22)) {
+        if (_levelPassed && (_game_mode == Constants.ChooseAction || _game_mode == Constants.ChooseFreeStyle)) {
             if (_game.getGameTime() - _passedTime >= 4050) {
                 _sense.setNextLevelFlag();
                 _levelPassed = false;
@@ -252,15 +252,15 @@ public class Dialog implements Sprite {
     @Override
     public void draw(GL10 gl) {
         switch (_game_mode) {
-        case 10:
+        case Constants.ChooseAction:
             drawDialogForAction(gl);
             break;
 
-        case 12:
+        case Constants.ChooseClassic:
             drawDialogForClassic(gl);
             break;
 
-        case 22:
+        case Constants.ChooseFreeStyle:
             drawDialogForAction(gl);
             break;
         }
@@ -411,7 +411,7 @@ public class Dialog implements Sprite {
     }
 
     private void showPrompt() {
-        if (_game_mode == 12) {
+        if (_game_mode == Constants.ChooseClassic) {
             PromptUtil.show(_gameActivity, true, ShareMsgType.LevelMode, _gameActivity.getString(R.string.level, _sense.getClassicLevel()), "Classic", ShareFileUtil.getShareFileFromAsset(_gameActivity, "share.jpg"));
         } else if (!_levelPassed) {
             PromptUtil.show(_gameActivity, true, ShareMsgType.Score, _current_score + "", "Action", ShareFileUtil.getShareFileFromAsset(_gameActivity, "share.jpg"));
@@ -503,7 +503,7 @@ public class Dialog implements Sprite {
                 _share_touched = true;
             }
 
-        } else if (_levelPassed && _game_mode == 12) {
+        } else if (_levelPassed && _game_mode == Constants.ChooseClassic) {
             if (x > _complete_menu_x
                     && x < (_complete_menu_x + _menu_de.getWidth())
                     && y > _complete_button_y
@@ -547,42 +547,42 @@ public class Dialog implements Sprite {
                     && x < (_gameOver_menu_x + _menu_de.getWidth())
                     && y > _gameOver_button_y
                     && y < (_gameOver_button_y + _menu_de.getHeight())) {
-                touched_index = 7;
+                touched_index = Constants.DialogMenu;
             }
 
             if (x > _gameOver_retry_x
                     && x < (_gameOver_retry_x + _menu_de.getWidth())
                     && y > _gameOver_button_y
                     && y < (_gameOver_button_y + _menu_de.getHeight())) {
-                touched_index = 9;
+                touched_index = Constants.DialogRetry;
             }
 
             if (x > _share_x
                     && x < (_share_x + _share_de.getWidth())
                     && y > _share_y
                     && y < (_share_y + _share_de.getHeight())) {
-                touched_index = 11;
+                touched_index = Constants.DialogShare;
             }
-        } else if (_levelPassed && _game_mode == 12) {
+        } else if (_levelPassed && _game_mode == Constants.ChooseClassic) {
             if (x > _complete_menu_x
                     && x < (_complete_menu_x + _menu_de.getWidth())
                     && y > _complete_button_y
                     && y < (_complete_button_y + _menu_de.getHeight())) {
-                touched_index = 7;
+                touched_index = Constants.DialogMenu;
             }
 
             if (x > _complete_next_x
                     && x < (_complete_next_x + _menu_de.getWidth())
                     && y > _complete_button_y
                     && y < (_complete_button_y + _menu_de.getHeight())) {
-                touched_index = 8;
+                touched_index = Constants.DialogNext;
             }
 
             if (x > _complete_retry_x
                     && x < (_complete_retry_x + _menu_de.getWidth())
                     && y > _complete_button_y
                     && y < (_complete_button_y + _menu_de.getHeight())) {
-                touched_index = 9;
+                touched_index = Constants.DialogRetry;
             }
         }
         return touched_index;
@@ -621,7 +621,7 @@ public class Dialog implements Sprite {
 
         // Mode must already be set through setMode, because time, best time and stars are only
         // loaded for mode 12.
-        if (_game_mode == 12) {
+        if (_game_mode == Constants.ChooseClassic) {
             _your_time_value = (int) usedTime;
             _best_time_value = Preference.getBestTime(_game_level, _gameActivity);
             _star_num = _sense.getStars();
@@ -635,7 +635,7 @@ public class Dialog implements Sprite {
         } else {
             _plane.init();
             GameActivity.playSound(Sounds.Level_Up);
-            if (_game_mode == 12) {
+            if (_game_mode == Constants.ChooseClassic) {
                 GameActivity.stopBackground(Sounds.Classic);
             }
         }

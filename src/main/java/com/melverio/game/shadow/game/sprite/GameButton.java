@@ -114,7 +114,7 @@ public class GameButton implements Sprite {
         // Only counts as a press if the touch both went down and came up inside the pause button.
         if (x > _button_x && x < (_button_x + _pause_de.getWidth())
                 && y > _button_y && y < (_button_y + _pause_de.getHeight()) && _isPauseTouched) {
-            isTouched = 15;
+            isTouched = Constants.GamePause;
             GameActivity.playSound(Sounds.Button);
         }
 
@@ -129,7 +129,7 @@ public class GameButton implements Sprite {
      * button half a bitmap height lower than the other modes.
      */
     public void initButton(int game_mode) {
-        if (game_mode == 12) {
+        if (game_mode == Constants.ChooseClassic) {
             _show_y = Constants.SCREEN_REAL_WIDTH - _hide_bitmap.getHeight() * 3.0f;
         } else {
             _show_y = Constants.SCREEN_REAL_WIDTH - _hide_bitmap.getHeight() * 2.5f;

@@ -348,7 +348,7 @@ public class GameObj implements Sprite {
 		_game_mode = game_mode;
 		// Mode 12 reads an extra value at index 16, so the matrix passed in must hold at least 17
 		// floats in that mode; other modes use only the first 16.
-		if (_game_mode == 12) {
+		if (_game_mode == Constants.ChooseClassic) {
 			_glModels.loadModels(gameActivity, resources, martix[16],
 					_game_mode);
 			_model_index = index;
@@ -393,7 +393,7 @@ public class GameObj implements Sprite {
 		System.arraycopy(_loadMatrix, 0, _startMatrix, 0, 16);
 		_direction = null;
 		_checkAnswer = false;
-		if (_game_mode == 12) {
+		if (_game_mode == Constants.ChooseClassic) {
 			if (!Preference.getClassicFirst(_gameActivity)) {
 				rotateForClassic();
 			}

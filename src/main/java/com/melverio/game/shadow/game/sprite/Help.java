@@ -59,21 +59,21 @@ public class Help implements Sprite {
 	}
 
 	private void updateHelpForFreeStyle() {
-		if (_show_help_for_free && _game_mode==22) {
+		if (_show_help_for_free && _game_mode==Constants.ChooseFreeStyle) {
 			updateHelp();
 		}
 
 	}
 
 	private void updateHelpForClassic() {
-		if (_show_help_for_classic && _game_mode==12) {
+		if (_show_help_for_classic && _game_mode==Constants.ChooseClassic) {
 			updateHelp();
 		}
 
 	}
 
 	private void updateHelpForAction() {
-		if (_show_help_for_action && _game_mode== 10) {
+		if (_show_help_for_action && _game_mode== Constants.ChooseAction) {
 			updateHelp();
 			
 		}
@@ -115,19 +115,19 @@ public class Help implements Sprite {
 	}
 
 	private void drawHelpForFreeStyle(GL10 gl) {
-		if (_show_help_for_free && _game_mode==22) {
+		if (_show_help_for_free && _game_mode==Constants.ChooseFreeStyle) {
 			startHelp(gl);
 		}
 	}
 
 	private void drawHelpForClassic(GL10 gl) {
-		if (_show_help_for_classic && _game_mode==12) {
+		if (_show_help_for_classic && _game_mode==Constants.ChooseClassic) {
 			startHelp(gl);
 		}
 	}
 
 	private void drawHelpForAction(GL10 gl) {
-		if (_show_help_for_action && _game_mode== 10) {
+		if (_show_help_for_action && _game_mode== Constants.ChooseAction) {
 			startHelp(gl);
 		}
 	}
@@ -169,13 +169,13 @@ public class Help implements Sprite {
 	 * Modes other than 10, 12 and 22 leave every preference unchanged.
 	 */
 	public void setPassHelpSecond(int game_mode) {
-		if (game_mode == 10) {
+		if (game_mode == Constants.ChooseAction) {
 			Preference.setActionFirst(_gameActivity, false);
 			_show_help_for_action = false;
-		} else if (game_mode == 12) {
+		} else if (game_mode == Constants.ChooseClassic) {
 			Preference.setClassicFirst(_gameActivity, false);
 			_show_help_for_classic = false;
-		} else if (game_mode == 22) {
+		} else if (game_mode == Constants.ChooseFreeStyle) {
 			Preference.setFreeStyleFirst(_gameActivity, false);
 			_show_help_for_free = false;
 		}

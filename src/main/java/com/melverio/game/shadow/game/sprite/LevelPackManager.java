@@ -310,20 +310,20 @@ public class LevelPackManager implements ListAdapter<LevelPack>, ScrollList.IScr
 		// Dialogs take every touch while shown, so the store button and the list underneath
 		// receive nothing.
 		if(_showOppsDialog){
-			if(checkDialogButton(e) == 28){
+			if(checkDialogButton(e) == Constants.DialogOk){
 				_showOppsDialog = false;
 				GameActivity.playSound(Sounds.Button);
-			}else if(checkDialogButton(e) == 27){
+			}else if(checkDialogButton(e) == Constants.DialogStore){
 				_sense.showStore();
 				_showOppsDialog = false;
 				GameActivity.playSound(Sounds.Button);
 			}
 		}else if(_showCostDialog){
-			if(checkDialogButton(e) == 30){
+			if(checkDialogButton(e) == Constants.DialogCancel){
 				
 				_showCostDialog = false;
 				GameActivity.playSound(Sounds.Button);
-			}else if(checkDialogButton(e) == 29){
+			}else if(checkDialogButton(e) == Constants.DialogBuy){
 				// Deducts the price, unlocks the pack, persists, and marks the star total stale so
 				// the counter refreshes next update.
 				Preference.setTotalStars(_game.getContext(), Preference.getTotalStars(_game.getContext()) - Constants._PACK_LEVEL_UNLOCK[_lockElement]);
@@ -367,19 +367,19 @@ public class LevelPackManager implements ListAdapter<LevelPack>, ScrollList.IScr
 			if( x > _ok_x && x < _ok_x + _button_width
 					&& y > _ok_y && y < _ok_y + _button_height ){
 				if(_showOppsDialog){
-					touched = 28;
+					touched = Constants.DialogOk;
 				}
 				if(_showCostDialog){
-					touched = 29;
+					touched = Constants.DialogBuy;
 				}
 			}
 			if( x > _dialog_store_x && x < _dialog_store_x + _button_width
 					&& y > _dialog_store_y && y < _dialog_store_y + _button_height ){
 				if(_showOppsDialog){
-					touched = 27;
+					touched = Constants.DialogStore;
 				}
 				if(_showCostDialog){
-					touched = 30;
+					touched = Constants.DialogCancel;
 				}
 			}
 		

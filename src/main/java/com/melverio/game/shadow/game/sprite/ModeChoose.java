@@ -354,7 +354,7 @@ public class ModeChoose implements Sprite{
 					if (y > _dialog_button_continue_y
 							&& y < _dialog_button_continue_y + _continue_de.getHeight()) {
 						_show_dialog = false;
-						touched_index = 23;
+						touched_index = Constants.ChooseContinue;
 						return touched_index;
 					}										
 				}
@@ -364,7 +364,7 @@ public class ModeChoose implements Sprite{
 					if (y > _dialog_button_restart_y
 							&& y < _dialog_button_restart_y + _restart_de.getHeight()) {
 						_show_dialog = false;
-						touched_index = 24;
+						touched_index = Constants.ChooseRestart;
 						return touched_index;
 					}										
 				}
@@ -392,14 +392,14 @@ public class ModeChoose implements Sprite{
 						} else {
 							_show_dialog = false;
 						}
-						return 10;
+						return Constants.ChooseAction;
 					}										
 				}
 				
 				if (x > _mode_fra_x && x < _mode_fra_x + _mode_fra_de.getWidth()) {
 					if (y > _mode_fra_y
 							&& y < _mode_fra_y + _mode_fra_de.getHeight()) {
-						return 12;
+						return Constants.ChooseClassic;
 					}										
 				}
 				
@@ -411,7 +411,7 @@ public class ModeChoose implements Sprite{
 							_show_dialog = false;
 						}
 						
-						return 22;
+						return Constants.ChooseFreeStyle;
 					}
 				}
 			}

@@ -160,19 +160,19 @@ public class Pause implements Sprite{
 		
 		if (x > _menu_x && x < _menu_x + _menu_de.getWidth()) {
 			if (y > _button_y && y < _button_y + _menu_de.getHeight()) {
-				return 4;
+				return Constants.PauseMenu;
 			}										
 		}
 		
 		if (x > _play_x && x < _play_x + _play_de.getWidth()) {
 			if (y > _button_y - _play_de.getHeight() * 0.1f && y < _button_y + _play_de.getHeight() * 0.9f) {
-				return 5;
+				return Constants.PausePlay;
 			}										
 		}
 		
 		if (x > _retry_x && x < _retry_x + _retry_de.getWidth()) {
 			if (y > _button_y && y < _button_y + _retry_de.getHeight()) {
-				return 6;
+				return Constants.PauseRetry;
 			}										
 		}
 

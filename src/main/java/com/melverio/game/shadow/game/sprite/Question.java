@@ -3,6 +3,7 @@ package com.melverio.game.shadow.game.sprite;
 import com.melverio.game.shadow.game.Game;
 import com.melverio.game.shadow.game.GameActivity;
 import com.melverio.game.shadow.game.sprite.sense.QuestionShadow;
+import com.melverio.game.shadow.global.Constants;
 import com.melverio.game.shadow.global.Preference;
 import com.melverio.game.shadow.global.Sounds;
 
@@ -123,21 +124,21 @@ public class Question {
 	private void setRotateByDifficulty() {
 		// Modes 12, 10 and 22 each use fixed help rotations on first play; other modes leave the
 		// shadow unchanged but still clear the game's right flag.
-		if(_game.getGameRealMode() == 12){
+		if(_game.getGameRealMode() == Constants.ChooseClassic){
 			if(Preference.getClassicFirst(_gameActivity)){
 				rotateForHelp();
 			}else{
 				_backShadow.setMatrix();
 			}
 		
-		}else  if(_game.getGameRealMode() == 10){
+		}else  if(_game.getGameRealMode() == Constants.ChooseAction){
 			if(Preference.getActionFirst(_gameActivity)){
 				rotateForHelp();
 			}else{
 				rotateForAction();
 			}
 		
-		}else if(_game.getGameRealMode() == 22){
+		}else if(_game.getGameRealMode() == Constants.ChooseFreeStyle){
 			if(Preference.getFreeStyleFirst(_gameActivity)){
 				rotateForHelp();
 			}else{

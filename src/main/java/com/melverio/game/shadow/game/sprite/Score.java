@@ -86,8 +86,8 @@ public class Score implements Sprite {
 		// Animates from the previous target score, not from the value currently shown.
 		this._lastScore = this._score;
 		
-		if( game_mode == 10 
-		|| 	game_mode == 22 ){
+		if( game_mode == Constants.ChooseAction 
+		|| 	game_mode == Constants.ChooseFreeStyle ){
 			// Bonus and level both count from zero, so the minimum award is 10; e.g. bonus 1 at
 			// level 2 gives 60.
 			this._score += ( (_sense.getBonus() + 1) * (action_level + 1) * 10);
@@ -108,13 +108,13 @@ public class Score implements Sprite {
 	}
 	
 	public void reSetData(int game_mode, boolean retry){
-		if(game_mode == 10){
+		if(game_mode == Constants.ChooseAction){
 			if(retry)
 				this._score = 0;
 			else
 				this._score = Preference.getActionInfo(_gameActivity).Score;
 			
-		}else if(game_mode == 22){
+		}else if(game_mode == Constants.ChooseFreeStyle){
 			if(retry)
 				this._score = 0;
 			else

@@ -196,11 +196,11 @@ public class Time implements Sprite {
             // _born is true between answers, and neither the bar nor the stars advance until
             // setBeginTime clears it.
             if (!_born) {
-                if (_game_mode == 12) {
+                if (_game_mode == Constants.ChooseClassic) {
                     updateStar();
                 } else {
                     updateScale();
-                    if (_game_mode == 10 || _game_mode == 22) {
+                    if (_game_mode == Constants.ChooseAction || _game_mode == Constants.ChooseFreeStyle) {
                         updateWaringForArc();
                     }
                 }
@@ -370,7 +370,7 @@ public class Time implements Sprite {
 
     private void playSound() {
         // Mode 22 shows the warning state but never plays the sound.
-        if (_game_mode == 22) {
+        if (_game_mode == Constants.ChooseFreeStyle) {
             return;
         }
         if (_play) {
@@ -382,7 +382,7 @@ public class Time implements Sprite {
     private void updateScale() {
         // After a right answer the bar grows by 0.013 per frame until it reaches the scale it had
         // at the answer plus the bonus. It is then clamped to exactly that value.
-        if (_isRight && (_game_mode == 10 || _game_mode == 22)) {
+        if (_isRight && (_game_mode == Constants.ChooseAction || _game_mode == Constants.ChooseFreeStyle)) {
             _scale += _right_speed;
 
             if (_scale >= (_tempScale + _bonus_scale)) {
@@ -405,7 +405,7 @@ public class Time implements Sprite {
                 _miss = false;
             }
         } else {
-            if (_game_mode == 10) {
+            if (_game_mode == Constants.ChooseAction) {
                 // Drains the bar in proportion to game time since the last frame. Example: at
                 // speed 0.005, a 100 ms frame removes 100 × 0.005 × 0.535 ≈ 0.27 px of length.
                 _bar_length -= (_game.getGameTime() - _lastTime) * _speed * 0.535f;
@@ -439,14 +439,14 @@ public class Time implements Sprite {
 
     @Override
     public void draw(GL10 gl) {
-        if (_game_mode == 12) {
+        if (_game_mode == Constants.ChooseClassic) {
             drawStar(gl);
 
         } else {
             gl.glPushMatrix();
             gl.glTranslatef(_bar_bg_x, _bar_bg_y, 0);
 
-            if (_game_mode == 10) {
+            if (_game_mode == Constants.ChooseAction) {
                 _time_bar_bg_bg.draw(gl);
             } else {
                 _time_bg_bg_free.draw(gl);
@@ -456,7 +456,7 @@ public class Time implements Sprite {
             gl.glPushMatrix();
             gl.glTranslatef(_bar_x, _bar_y, 0);
 
-            if (_waring && _game_mode == 10) {
+            if (_waring && _game_mode == Constants.ChooseAction) {
 
                 _count_waring++;
                 // Blinks in an 8-frame cycle: 4 frames show the warning background, then 4 show
@@ -508,17 +508,17 @@ public class Time implements Sprite {
         _isRight = true;
         _tempScale = _scale;
         _sense.setBonus(_game.getGameTime() - _startTime);
-        if (_game_mode == 10) {
+        if (_game_mode == Constants.ChooseAction) {
             _bonus_scale = _temp_bonus_scale * _sense.getBonusForTime();
 
-        } else if (_game_mode == 22) {
+        } else if (_game_mode == Constants.ChooseFreeStyle) {
             _bonus_scale = _temp_bonus_scale;
         }
         // The score is given the time left, which may be negative if the answer took longer than
         // 15000 ms, together with the time used.
         _score.setScore(_life_total_time - (_game.getGameTime() - _startTime), _game.getGameTime() - _startTime, _game_mode, _action_level);
         _temp_rignt_flag = true;
-        if (_game_mode == 12) {
+        if (_game_mode == Constants.ChooseClassic) {
             setAnswerPassForClassic();
         }
     }
@@ -591,7 +591,7 @@ public class Time implements Sprite {
      */
     public void setDataForRetry(int mode, boolean resetSpeed, boolean levelpass, boolean gameover, boolean retry) {
         switch (mode) {
-            case 10:
+            case Constants.ChooseAction:
                 if (levelpass || retry) {
                     _scale = 0.5f;
                 } else {
@@ -611,7 +611,7 @@ public class Time implements Sprite {
                 _time_bar.updateHeightScale(_scale);
 
                 break;
-            case 12:
+            case Constants.ChooseClassic:
                 _three = true;
                 _two = false;
                 _one = false;
@@ -627,7 +627,7 @@ public class Time implements Sprite {
                 _change_for_classic = true;
                 _first = true;
                 break;
-            case 22:
+            case Constants.ChooseFreeStyle:
                 if (levelpass || retry) {
                     // Mode 22 starts empty and has zero drain speed, so the bar changes only
                     // through right answers.
@@ -679,7 +679,7 @@ public class Time implements Sprite {
      * difficulty, and a failed one drops back to level 0's bonus.
      */
     public void setLevelData(boolean pass, int game_level) {
-        if (_game_mode == 12) {
+        if (_game_mode == Constants.ChooseClassic) {
             _level_begin_time = _game.getGameTime();
 
             _three = true;
@@ -712,7 +712,7 @@ public class Time implements Sprite {
 
     private void changeBonusByLevel(int game_level) {
         _action_level = game_level;
-        if (_game_mode == 10) {
+        if (_game_mode == Constants.ChooseAction) {
             // Levels past the end of the table reuse its last step, 8/100 = 0.08.
             if (_action_level >= _bonus_scale_step.length - 1) {
                 _temp_bonus_scale = _bonus_scale_step[_bonus_scale_step.length - 1] / 100.0f;
@@ -725,7 +725,7 @@ public class Time implements Sprite {
             if (_speed >= _max_speed) {
                 _speed = _max_speed;
             }
-        } else if (_game_mode == 22) {
+        } else if (_game_mode == Constants.ChooseFreeStyle) {
             // The mode 22 bonus shrinks with the level. Level 0 gives (25 + 0.6) / 100 = 0.256,
             // and level 1 gives (16.67 + 0.6) / 100 ≈ 0.173.
             _temp_bonus_scale = ((100.0f / (4 + (_action_level * 2)) + 0.6f) / 100.0f);
@@ -747,7 +747,7 @@ public class Time implements Sprite {
      */
     public void reduceTime() {
         if (!_miss) {
-            if (_game_mode == 12) {
+            if (_game_mode == Constants.ChooseClassic) {
                 _isRight = true;
                 _right_time = _game.getGameTime();
             }
@@ -759,7 +759,7 @@ public class Time implements Sprite {
 
     public void resetBonusTime() {
         _action_level = 0;
-        if (_game_mode == 10) {
+        if (_game_mode == Constants.ChooseAction) {
             _temp_bonus_scale = _bonus_scale_step[_action_level] / 100.0f;
         } else {
             _temp_bonus_scale = ((100.0f / (4 + (_action_level * 2)) + 0.6f) / 100.0f);

@@ -2,6 +2,7 @@ package com.melverio.game.shadow.game.util;
 
 import com.melverio.game.shadow.game.GLTextures;
 import com.melverio.game.shadow.game.GameActivity;
+import com.melverio.game.shadow.global.Constants;
 import com.melverio.game.shadow.global.Preference;
 
 import java.util.Random;
@@ -93,11 +94,11 @@ public enum ModelLoadUtil {
 	
 	public static ModelLoadUtil getRandomModel(GameActivity gameActivity, int random_num, Random random, int game_model) {
 		// Modes 10 and 22 show XiaoRen on their first run, chosen by preference flags.
-		if (game_model == 10 && Preference.getActionFirst(gameActivity)) {
+		if (game_model == Constants.ChooseAction && Preference.getActionFirst(gameActivity)) {
 			return _types[ModelID.XiaoRen]; // first time, run xiaoren
 		}
 		
-		if (game_model == 22 && Preference.getFreeStyleFirst(gameActivity)) {
+		if (game_model == Constants.ChooseFreeStyle && Preference.getFreeStyleFirst(gameActivity)) {
 			return _types[ModelID.XiaoRen]; // first time, run xiaoren
 		}
 		
