@@ -202,8 +202,8 @@ public abstract class AbstractGLTextures {
         }
         if(isBackForward){
             // Index 174 is a fixed slot reloaded only when returning to a previous screen.
-            Texture texture = textures[Constants.AWAYS_TEXTURE_ID];
-            textures[Constants.AWAYS_TEXTURE_ID]._isLoaded = false;
+            Texture texture = textures[Constants.ALWAYS_TEXTURE_ID];
+            textures[Constants.ALWAYS_TEXTURE_ID]._isLoaded = false;
             texture.ensureLoad(gl);
         }
         _isLoading = false;

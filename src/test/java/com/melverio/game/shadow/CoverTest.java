@@ -35,15 +35,15 @@ public class CoverTest {
 	public void soundTogglesSaveAndMusicFollows() {
 		game = new GameDriver();
 		game.tap(763, 443); // sound effects
-		assertFalse(Preference.isSoundEffortEnable(game.activity));
+		assertFalse(Preference.isSoundEffectEnable(game.activity));
 		game.tap(690, 443); // music
-		assertFalse(Preference.isBackgroundSoundEffortEnable(game.activity));
+		assertFalse(Preference.isBackgroundSoundEffectEnable(game.activity));
 		assertFalse(game.musicPlaying());
 		game.tap(690, 443);
-		assertTrue(Preference.isBackgroundSoundEffortEnable(game.activity));
+		assertTrue(Preference.isBackgroundSoundEffectEnable(game.activity));
 		assertTrue(game.musicPlaying());
 		game.tap(763, 443);
-		assertTrue(Preference.isSoundEffortEnable(game.activity));
+		assertTrue(Preference.isSoundEffectEnable(game.activity));
 	}
 
 	@Test

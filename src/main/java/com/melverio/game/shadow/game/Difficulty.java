@@ -17,11 +17,11 @@ public class Difficulty {
 	 * Both matrices start as 4x4 identity, in the column-major layout used by
 	 * android.opengl.Matrix.
 	 */
-	private float[] _srcMartix = new float[16];
-	private float[] _dstMartix = new float[16];
+	private float[] _srcMatrix = new float[16];
+	private float[] _dstMatrix = new float[16];
 	
 	
-	private float[] _tempMartix = new float[16];
+	private float[] _tempMatrix = new float[16];
 	private float[] _tempVector = new float[]{0, 0, 0, 0};
 	
 	/**
@@ -39,68 +39,68 @@ public class Difficulty {
 		_normal[2] = new int[]{0, 2, 1};
 		
 		
-		for(int i = 0 ; i < _srcMartix.length; i++){
-			_srcMartix[i] = 0;
-			_dstMartix[i] = 0;
+		for(int i = 0 ; i < _srcMatrix.length; i++){
+			_srcMatrix[i] = 0;
+			_dstMatrix[i] = 0;
 		}
 
 		
-		_srcMartix[0] = 1;
-		_srcMartix[5] = 1;
-		_srcMartix[10] = 1;
-		_srcMartix[15] = 1;
+		_srcMatrix[0] = 1;
+		_srcMatrix[5] = 1;
+		_srcMatrix[10] = 1;
+		_srcMatrix[15] = 1;
 		
 		
-		_dstMartix[0] = 1;
-		_dstMartix[5] = 1;
-		_dstMartix[10] = 1;
-		_dstMartix[15] = 1;
+		_dstMatrix[0] = 1;
+		_dstMatrix[5] = 1;
+		_dstMatrix[10] = 1;
+		_dstMatrix[15] = 1;
 	}
 	
 	
 	
 
 	/**
-	 * The returned array is the shared _tempMartix, so the next call overwrites it; copy it to
+	 * The returned array is the shared _tempMatrix, so the next call overwrites it; copy it to
 	 * keep it. Levels 0-1 give identity, 2-3 easy, 4-5 normal, 6-7 hard, and 8 and up the
 	 * three-rotation mode.
 	 */
-	public float[] getMartix(int game_level){
+	public float[] getMatrix(int game_level){
 		
 		switch(game_level / _level_dif_change){
 			case 0:						
-				_dstMartix = getTouristMartix();
+				_dstMatrix = getTouristMatrix();
 				break;
 			case 1:
-				_dstMartix = getEasyMartix();
+				_dstMatrix = getEasyMatrix();
 				break;
 			case 2:
-				_dstMartix = getNormalMartix();
+				_dstMatrix = getNormalMatrix();
 				break;
 			case 3:
-				_dstMartix = getHardMartix();
+				_dstMatrix = getHardMatrix();
 				break;
 		}
 		
 		
 		if(game_level / _level_dif_change > 3){
-			_dstMartix = getIMpossibleMartix();
+			_dstMatrix = getImpossibleMatrix();
 		}
 		
 		
-		return _dstMartix;
+		return _dstMatrix;
 	}
 	
 	
 	/**
 	 * Resets to identity each loop, so only the last of the three rotations stays in the result.
 	 */
-	private float[] getIMpossibleMartix() {
+	private float[] getImpossibleMatrix() {
 
 		int count = 3;
 		
 		for(int i = 0; i < count; i++){
-			Matrix.setIdentityM(_tempMartix, 0);
+			Matrix.setIdentityM(_tempMatrix, 0);
 			
 			int[] random_num = _normal[_random.nextInt(_normal.length)];
 			
@@ -115,15 +115,15 @@ public class Difficulty {
 			// Angle is 10-34 degrees plus a multiple of 45, so 10 to 349.
 			int random_begin = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
 			
-			Matrix.rotateM(_tempMartix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+			Matrix.rotateM(_tempMatrix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
 		}
 
-		return _tempMartix;
+		return _tempMatrix;
 	}
 
 
-	private float[] getHardMartix() {
-		Matrix.setIdentityM(_tempMartix, 0);
+	private float[] getHardMatrix() {
+		Matrix.setIdentityM(_tempMatrix, 0);
 		
 		int[] random_num = _normal[_random.nextInt(_normal.length)];
 		
@@ -136,16 +136,16 @@ public class Difficulty {
 		
 		int random_begin = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
 		
-		Matrix.rotateM(_tempMartix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		Matrix.rotateM(_tempMatrix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
 							
 
-		return _tempMartix;
+		return _tempMatrix;
 	}
 
 
-	private float[] getNormalMartix() {
+	private float[] getNormalMatrix() {
 		
-		Matrix.setIdentityM(_tempMartix, 0);
+		Matrix.setIdentityM(_tempMatrix, 0);
 		
 		int[] random_num = _normal[_random.nextInt(_normal.length)];
 		
@@ -160,14 +160,14 @@ public class Difficulty {
 		// Angle is 15-89 degrees plus a multiple of 90, so 15 to 359.
 		int random_begin = _random.nextInt(75) + 15 + _random.nextInt(4) * 90;
 		
-		Matrix.rotateM(_tempMartix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		Matrix.rotateM(_tempMatrix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
 
-		return _tempMartix;
+		return _tempMatrix;
 	}
 
 
-	private float[] getEasyMartix() {
-		Matrix.setIdentityM(_tempMartix, 0);
+	private float[] getEasyMatrix() {
+		Matrix.setIdentityM(_tempMatrix, 0);
 		
 		int[] random_num = _normal[_random.nextInt(_normal.length)];
 		
@@ -180,15 +180,15 @@ public class Difficulty {
 		
 		// Angle ranges from 30 to 329 degrees.
 		int myvar = _random.nextInt(300) + 30;
-		Matrix.rotateM(_tempMartix, 0, myvar, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		Matrix.rotateM(_tempMatrix, 0, myvar, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
 		
-		return _tempMartix;
+		return _tempMatrix;
 	}
 	
 
-	private float[] getTouristMartix() {
-		Matrix.setIdentityM(_tempMartix, 0);
-		return _tempMartix;
+	private float[] getTouristMatrix() {
+		Matrix.setIdentityM(_tempMatrix, 0);
+		return _tempMatrix;
 	}
 	
 }

@@ -225,9 +225,9 @@ public class GLTextures extends AbstractGLTextures{
 	public final static int CONTINUE_PRE = 188;
 	public final static int RESTART_DE = 189;
 	public final static int RESTART_PRE = 190;
-	public final static int PREFECT = 191;
-	public final static int PREFECT_BG = 192;
-	public final static int PREFECT_LESS = 193;
+	public final static int PERFECT = 191;
+	public final static int PERFECT_BG = 192;
+	public final static int PERFECT_LESS = 193;
 	public final static int HIDE = 194;
 	public final static int TIME_BG_BG_FREE = 195;
 	public final static int LEVEL_BG_1  = 196;
@@ -258,18 +258,18 @@ public class GLTextures extends AbstractGLTextures{
 	 * Both parameter sets are built once in the static block. They are shared by reference, so
 	 * changing a field on either one changes it for every texture that points to it.
 	 */
-	public static TextureParameters linerRepeat;
+	public static TextureParameters linearRepeat;
 	public static TextureParameters nearestRepeat;
 	
 	static{
 		// Bilinear filtering in both directions, with both texture axes set to repeat. The static
 		// block runs before any constructor, so this is non-null by the time setTextureParameter
 		// assigns it.
-		linerRepeat = new TextureParameters();
-		linerRepeat.textureMagFilter = GL10.GL_LINEAR; 
-		linerRepeat.textureMinFilter = GL10.GL_LINEAR;
-		linerRepeat.textureWrapS = GL10.GL_REPEAT;
-		linerRepeat.textureWrapT = GL10.GL_REPEAT;
+		linearRepeat = new TextureParameters();
+		linearRepeat.textureMagFilter = GL10.GL_LINEAR; 
+		linearRepeat.textureMinFilter = GL10.GL_LINEAR;
+		linearRepeat.textureWrapS = GL10.GL_REPEAT;
+		linearRepeat.textureWrapT = GL10.GL_REPEAT;
 		
 		nearestRepeat =  new TextureParameters();
 		// Nearest-neighbour filtering with repeat wrap, the same as the set above except for the
@@ -453,7 +453,7 @@ public class GLTextures extends AbstractGLTextures{
 				new Texture(1, "sounds_on.png", 49, 49, 64f, 64f, Constants.BELONG_COVER),
 				new Texture(1, "need.png", 72, 19, 128f, 32f, Constants.BELONG_COVER),
 				new Texture(1, "pack_cover_lock.png", 68, 89, 128f, 128f, Constants.BELONG_COVER),
-				new Texture(1, "answer.png", 512, 512, 512f, 512f, Constants.BELONG_AWAYS),
+				new Texture(1, "answer.png", 512, 512, 512f, 512f, Constants.BELONG_ALWAYS),
 				new Texture(1, "total_bg.png", 314, 68, 512f, 128f, Constants.BELONG_COVER),
 				new Texture(1, "level_lock.png", 44, 57, 64f, 64f, Constants.BELONG_COVER),
 				new Texture(1, "plane.png", 232, 185, 256f, 256f, Constants.BELONG_ACTION_GAME),
@@ -512,7 +512,7 @@ public class GLTextures extends AbstractGLTextures{
 		// registerTextures runs first. The parameter step reads the inherited textures field for
 		// its loop bound, so it must come after the table is registered.
 		registerTextures(common);
-		// Every entry ends up with linerRepeat. No entry is given nearestRepeat in this
+		// Every entry ends up with linearRepeat. No entry is given nearestRepeat in this
 		// constructor.
 		setTextureParameter(common);
 	}
@@ -526,8 +526,8 @@ public class GLTextures extends AbstractGLTextures{
 		
 		// bounded by the registered texture table, not by the argument
 		for(int i=0, len =textures.length;i<len;i++){		
-			// Every texture holds the same linerRepeat object, not its own copy.
-			texs[i]._parameter = linerRepeat;			
+			// Every texture holds the same linearRepeat object, not its own copy.
+			texs[i]._parameter = linearRepeat;			
 		}
 	}
 }

@@ -32,8 +32,8 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class Game extends AbstractGame {
 
-    private static final int ANGEL = 90;
-    private float[] _martix = new float[16];
+    private static final int ANGLE = 90;
+    private float[] _matrix = new float[16];
     private boolean _isRight = false;
     private boolean _isCover = true;
     private boolean _isGaming = false;
@@ -209,14 +209,14 @@ public class Game extends AbstractGame {
         int smooth_num = 19;
         // The frustum is jittered on a circle of radius PROJECT_TOP/32 around the center.
         float offset_r = PROJECT_TOP / 32f;
-        float angel_r, x, y;
+        float angle_r, x, y;
         // Each pass shifts the frustum by a different point on that circle, so 19 passes spaced
         // 2*PI/19 apart are drawn on top of each other. This gives a softened outline without
         // moving the camera.
         for (int i = 0; i < smooth_num; i++) {
-            angel_r = (float) ((i * Math.PI * 2f) / smooth_num);
-            x = (float) (offset_r * FloatMath.sin(angel_r));
-            y = (float) (offset_r * FloatMath.cos(angel_r));
+            angle_r = (float) ((i * Math.PI * 2f) / smooth_num);
+            x = (float) (offset_r * FloatMath.sin(angle_r));
+            y = (float) (offset_r * FloatMath.cos(angle_r));
             gl.glMatrixMode(GL10.GL_PROJECTION);
             gl.glLoadIdentity();
 
@@ -328,7 +328,7 @@ public class Game extends AbstractGame {
     }
 
     public float[] getLoadMatrix() {
-        return _martix;
+        return _matrix;
     }
 
     /**
@@ -347,14 +347,14 @@ public class Game extends AbstractGame {
             if (setIndexForClassic()) {
                 return;
             } else {
-                _martix = LevelMatrix.getMatrix(_packId, _index);
+                _matrix = LevelMatrix.getMatrix(_packId, _index);
             }
         } else {
-            _martix = _difficulty.getMartix(_action_level);
+            _matrix = _difficulty.getMatrix(_action_level);
         }
         // A miss stays recorded only until a new model is loaded.
         _missing = false;
-        _gameObj.loadModels(_gameActivity, _resources, _martix, _sense
+        _gameObj.loadModels(_gameActivity, _resources, _matrix, _sense
                 .getGameRealMode(), _packId * _level_total_index + _index);
         _question.resetQuestion();
         newQuestion();

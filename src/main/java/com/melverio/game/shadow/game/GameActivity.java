@@ -361,14 +361,14 @@ public class GameActivity extends Activity {
 	}
 
 	public static void playSound(SoundType id) {
-		if (_soundManager != null && Preference.isSoundEffortEnable(_context)) {
+		if (_soundManager != null && Preference.isSoundEffectEnable(_context)) {
 			_soundManager.playSound(id);
 		}
 	}
 
 	public static void playBackgroundSound(SoundType id) {
 		if (_soundManager != null
-				&& Preference.isBackgroundSoundEffortEnable(_context)) {
+				&& Preference.isBackgroundSoundEffectEnable(_context)) {
 			_soundManager.playSound(id);
 		}
 	}

@@ -251,7 +251,7 @@ public class Sense {
 			_game_mode = Constants.ChooseFreeStyle;
 			
 			if (!Preference.getFreeStyleShowChoose(_gameActivity)) {
-				firstRestData();
+				firstResetData();
 				_game.logMode(_game_mode);
 			}
 			GameActivity.playSound(Sounds.Button);
@@ -259,7 +259,7 @@ public class Sense {
 		case Constants.ChooseAction:
 			_game_mode = Constants.ChooseAction;
 			if (!Preference.getActionShowChoose(_gameActivity)) {
-				firstRestData();
+				firstResetData();
 				_game.logMode(_game_mode);
 			}
 			GameActivity.playSound(Sounds.Button);
@@ -287,7 +287,7 @@ public class Sense {
 			break;
 		case Constants.ChooseRestart:
 			// new game
-			firstRestData();
+			firstResetData();
 			_game.logMode(_game_mode);
 			GameActivity.playSound(Sounds.Button);
 			break;
@@ -297,7 +297,7 @@ public class Sense {
 	/**
 	 * Loads textures and music for the mode, then resets all game state with retry=true.
 	 */
-	private void firstRestData() {
+	private void firstResetData() {
 		setDataForBegin(_game_mode);
 		reSetData(_game_mode, false, false, true);
 		_time.resetBonusTime();
@@ -560,7 +560,7 @@ public class Sense {
 			
 		case Constants.CoverMusic:
 			// sound effects toggle
-			if(Preference.isSoundEffortEnable(_gameActivity)) {
+			if(Preference.isSoundEffectEnable(_gameActivity)) {
 				Preference.setMusic(_gameActivity, false);
 			} else {
 				Preference.setMusic(_gameActivity, true);
@@ -570,7 +570,7 @@ public class Sense {
 			
 		case Constants.CoverBackSounds:
 			// background music toggle
-			if(Preference.isBackgroundSoundEffortEnable(_gameActivity)) {
+			if(Preference.isBackgroundSoundEffectEnable(_gameActivity)) {
 				Preference.setBackgroundSound(_gameActivity, false);
 				GameActivity.stopBackground(Sounds.Cover_bg);
 			} else {

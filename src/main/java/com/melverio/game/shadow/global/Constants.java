@@ -33,7 +33,7 @@ public class Constants {
     public static final int BELONG_GAME = 2;
     public static final int BELONG_ACTION_GAME = 3;
     public static final int BELONG_CLASSIC_GAME = 4;
-    public static final int BELONG_AWAYS = 5;
+    public static final int BELONG_ALWAYS = 5;
     public static final int BELONG_MODEL = 6;
     public static final int BELONG_SENSE_1 = 7;
     public static final int BELONG_SENSE_2 = 8;
@@ -47,7 +47,7 @@ public class Constants {
     
     public static final String EVENT_ACCOUNT = "UA-XXXXXXXX-X";
     
-    public static final int AWAYS_TEXTURE_ID = 174;
+    public static final int ALWAYS_TEXTURE_ID = 174;
     
     public static final int INIT = 1;
     public static final int NEXT = 2;

@@ -66,7 +66,7 @@ public class Preference {
     }
 
 
-    public static boolean isSoundEffortEnable(Context context) {
+    public static boolean isSoundEffectEnable(Context context) {
         ensureInit(context);
         return _preferences.getBoolean(MUSIC, true);
     }
@@ -175,7 +175,7 @@ public class Preference {
         } 
     }
     
-    public static boolean isBackgroundSoundEffortEnable(Context context) {
+    public static boolean isBackgroundSoundEffectEnable(Context context) {
         ensureInit(context);
         return _preferences.getBoolean(BACKGROUND, true);
     }

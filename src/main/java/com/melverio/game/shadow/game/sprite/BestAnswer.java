@@ -18,8 +18,8 @@ public class BestAnswer implements Sprite {
 	
 	private Game _game;
 
-	private Bitmap _prefect_bitmap;
-	private Bitmap _prefect_less_bitmap;
+	private Bitmap _perfect_bitmap;
+	private Bitmap _perfect_less_bitmap;
 	private Bitmap _perfect_bg;
 	
 	private float _bg_x;
@@ -30,8 +30,8 @@ public class BestAnswer implements Sprite {
 	private float _perfect_less_x;
 	private float _perfect_less_y;
 	
-	private boolean _prefect;
-	private boolean _prefect_less;
+	private boolean _perfect;
+	private boolean _perfect_less;
 	
 	private float _angle;
 	private float _alpha = 1f;
@@ -45,26 +45,26 @@ public class BestAnswer implements Sprite {
 	public BestAnswer(Game game, GLTextures tex, Sense sense) {
 		_game = game;
 		
-		_prefect_bitmap = new Bitmap(tex, GLTextures.PREFECT, ScaleType.KeepRatio);
-		_prefect_less_bitmap = new Bitmap(tex, GLTextures.PREFECT_LESS, ScaleType.KeepRatio);
-		_perfect_bg = new Bitmap(tex, GLTextures.PREFECT_BG, ScaleType.KeepRatio);
+		_perfect_bitmap = new Bitmap(tex, GLTextures.PERFECT, ScaleType.KeepRatio);
+		_perfect_less_bitmap = new Bitmap(tex, GLTextures.PERFECT_LESS, ScaleType.KeepRatio);
+		_perfect_bg = new Bitmap(tex, GLTextures.PERFECT_BG, ScaleType.KeepRatio);
 		
 		// Screen height and width are used crossed because the layout is landscape: x spans the
 		// real height.
 		_bg_x = (Constants.SCREEN_REAL_HEIGHT - _perfect_bg.getWidth()) / 2;
 		_bg_y = (Constants.SCREEN_REAL_WIDTH - _perfect_bg.getHeight()) / 2;
 		
-		_perfect_x = (_perfect_bg.getWidth() - _prefect_bitmap.getWidth()) / 2;
-		_perfect_y = (_perfect_bg.getHeight() - _prefect_bitmap.getHeight()) / 2;
+		_perfect_x = (_perfect_bg.getWidth() - _perfect_bitmap.getWidth()) / 2;
+		_perfect_y = (_perfect_bg.getHeight() - _perfect_bitmap.getHeight()) / 2;
 		
-		_perfect_less_x = (_perfect_bg.getWidth() - _prefect_less_bitmap.getWidth()) / 2;
-		_perfect_less_y = (_perfect_bg.getHeight() - _prefect_less_bitmap.getHeight()) / 2;
+		_perfect_less_x = (_perfect_bg.getWidth() - _perfect_less_bitmap.getWidth()) / 2;
+		_perfect_less_y = (_perfect_bg.getHeight() - _perfect_less_bitmap.getHeight()) / 2;
 		
 		_paused = false;
 	}
 
 	public void update() {
-		if(_prefect || _prefect_less) {
+		if(_perfect || _perfect_less) {
 			// One degree of rotation per 10 ms, clockwise.
 			_angle = -(_game.getGameTime() - _start_time) / 10;
 			if(_game.getGameTime() - _start_time > _show_time) {
@@ -76,15 +76,15 @@ public class BestAnswer implements Sprite {
 				_alpha = 1f - (_game.getGameTime() - _start_time - _show_time) / 250f;
 				if(_alpha <= 0f) {
 					_alpha = 0f;
-					_prefect = false;
-					_prefect_less = false;
+					_perfect = false;
+					_perfect_less = false;
 				}
 			}
 		}
 	}
 
 	public void draw(GL10 gl) {
-		if(_prefect || _prefect_less) {
+		if(_perfect || _perfect_less) {
 			if(!_paused) {
 				if(!_isCover) {
 					// All four channels are set to alpha so the badge fades with
@@ -104,20 +104,20 @@ public class BestAnswer implements Sprite {
 					// draw the label
 					gl.glPushMatrix();
 					gl.glTranslatef(_bg_x, _bg_y, 0);
-					if(_prefect) {
+					if(_perfect) {
 						gl.glTranslatef(_perfect_x, _perfect_y, 0);
-						gl.glTranslatef(_prefect_bitmap.getWidth() / 2, _prefect_bitmap.getHeight() / 2, 0);
+						gl.glTranslatef(_perfect_bitmap.getWidth() / 2, _perfect_bitmap.getHeight() / 2, 0);
 						// The label scales about its centre; the z scale of 0 is harmless for flat
 						// 2D sprites.
 						gl.glScalef(_scale, _scale, 0);
-						gl.glTranslatef(-_prefect_bitmap.getWidth() / 2, -_prefect_bitmap.getHeight() / 2, 0);
-						_prefect_bitmap.draw(gl);
-					} else if(_prefect_less) {
+						gl.glTranslatef(-_perfect_bitmap.getWidth() / 2, -_perfect_bitmap.getHeight() / 2, 0);
+						_perfect_bitmap.draw(gl);
+					} else if(_perfect_less) {
 						gl.glTranslatef(_perfect_less_x, _perfect_less_y, 0);
-						gl.glTranslatef(_prefect_less_bitmap.getWidth() / 2, _prefect_less_bitmap.getHeight() / 2, 0);
+						gl.glTranslatef(_perfect_less_bitmap.getWidth() / 2, _perfect_less_bitmap.getHeight() / 2, 0);
 						gl.glScalef(_scale, _scale, 0);
-						gl.glTranslatef(-_prefect_less_bitmap.getWidth() / 2, -_prefect_less_bitmap.getHeight() / 2, 0);
-						_prefect_less_bitmap.draw(gl);
+						gl.glTranslatef(-_perfect_less_bitmap.getWidth() / 2, -_perfect_less_bitmap.getHeight() / 2, 0);
+						_perfect_less_bitmap.draw(gl);
 					}
 					gl.glPopMatrix();
 					gl.glColor4f(1, 1, 1, 1);
@@ -127,11 +127,11 @@ public class BestAnswer implements Sprite {
 	}
 
 	/**
-	 * Restarts the timing, alpha and scale; the _prefect flag wins when both flags are set.
+	 * Restarts the timing, alpha and scale; the _perfect flag wins when both flags are set.
 	 */
-	public void setBestAnswer(boolean is_prefect, boolean is_less) {
-		_prefect = is_prefect;
-		_prefect_less = is_less;
+	public void setBestAnswer(boolean is_perfect, boolean is_less) {
+		_perfect = is_perfect;
+		_perfect_less = is_less;
 		_start_time = _game.getGameTime();
 		_alpha = 1f;
 		_scale = 1f;

@@ -8,7 +8,7 @@ public class BezierLine {
 	private int[] FACTORIAL = { 1, 1, 2, 6, 24 };
 	private int FACTORIAL_LEN = FACTORIAL.length;
 
-	private float[] notes = new float[4 * 2];
+	private float[] nodes = new float[4 * 2];
 
 	private float stepparam = 0.1f;
 
@@ -20,26 +20,26 @@ public class BezierLine {
 	public BezierLine(int s) {
 		// A larger s gives smaller steps, so the curve takes longer to travel.
 		stepparam = 0.08f / s;
-		x = notes[0];
-		y = notes[1];
+		x = nodes[0];
+		y = nodes[1];
 	}
 
 	public void addNode(int i, float x, float y) {
-		notes[i * 2] = x;
-		notes[i * 2 + 1] = y;
+		nodes[i * 2] = x;
+		nodes[i * 2 + 1] = y;
 	}
 
 	public void setNodes(int[] buff) {
 		// element-wise copy: arraycopy cannot convert int[] to float[]
 		for (int i = 0; i < 8; i++) {
-			notes[i] = buff[i];
+			nodes[i] = buff[i];
 		}
 	}
 	
 	public void reset() {
 		t = 0.0f;
-		x = notes[0];
-		y = notes[1];
+		x = nodes[0];
+		y = nodes[1];
 	}
 
 	/**
@@ -83,8 +83,8 @@ public class BezierLine {
 		int n = 3 + 1;
 		for (int i = 0; i < n; i++) {
 			float param = doStep(3, i, t);
-			x_tmp += notes[i_] * param;
-			y_tmp += notes[i_ + 1] * param;
+			x_tmp += nodes[i_] * param;
+			y_tmp += nodes[i_ + 1] * param;
 			i_ += 2;
 		}
 
@@ -109,8 +109,8 @@ public class BezierLine {
 		int n = 3 + 1;
 		for (int i = 0; i < n; i++) {
 			float param = doStep(3, i, t);
-			x_tmp += notes[i_] * param;
-			y_tmp += notes[i_ + 1] * param;
+			x_tmp += nodes[i_] * param;
+			y_tmp += nodes[i_ + 1] * param;
 			i_ += 2;
 		}
 

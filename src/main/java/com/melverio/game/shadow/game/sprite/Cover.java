@@ -202,7 +202,7 @@ public class Cover implements Sprite {
         // The slot at _music_x shows the sound-effect state, while _backSounds_x shows the
         // background music state, despite the field names.
         gl.glTranslatef(_music_x, _music_y, 0);
-        if (Preference.isSoundEffortEnable(_gameActivity)){
+        if (Preference.isSoundEffectEnable(_gameActivity)){
             _sounds_on.draw(gl);
         }else{
             _sounds_off.draw(gl);
@@ -211,7 +211,7 @@ public class Cover implements Sprite {
 
         gl.glPushMatrix();
         gl.glTranslatef(_backSounds_x, _backSounds_y, 0);
-        if (Preference.isBackgroundSoundEffortEnable(_gameActivity)){
+        if (Preference.isBackgroundSoundEffectEnable(_gameActivity)){
             _music_on.draw(gl);
         }else{
             _music_off.draw(gl);

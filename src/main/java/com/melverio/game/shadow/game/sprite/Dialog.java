@@ -36,7 +36,7 @@ public class Dialog implements Sprite {
     private Bitmap _retry_de;
     private Bitmap _next_pre;
     private Bitmap _next_de;
-    private Bitmap _sore_bitmap;
+    private Bitmap _score_bitmap;
     private Bitmap _best_bitmap;
     private BitmapTiles _score_number_bitmap;
     private BitmapTiles _best_number_bitmap;
@@ -139,7 +139,7 @@ public class Dialog implements Sprite {
                 ScaleType.KeepRatio);
         _next_de = new Bitmap(textures, GLTextures.NEXT_LEVEL_DE, ScaleType.KeepRatio);
 
-        _sore_bitmap = new Bitmap(textures, GLTextures.SCORE_DIALOG,
+        _score_bitmap = new Bitmap(textures, GLTextures.SCORE_DIALOG,
                 ScaleType.KeepRatio);
         _best_bitmap = new Bitmap(textures, GLTextures.BEST,
                 ScaleType.KeepRatio);
@@ -425,14 +425,14 @@ public class Dialog implements Sprite {
     private void drawScoreForLevelOver(GL10 gl) {
         gl.glPushMatrix();
         gl.glTranslatef(_score_x, _score_y, 0);
-        _sore_bitmap.draw(gl);
-        gl.glTranslatef(_sore_bitmap.getWidth() * 1.2f, 0, 0);
+        _score_bitmap.draw(gl);
+        gl.glTranslatef(_score_bitmap.getWidth() * 1.2f, 0, 0);
         _score_number_bitmap.draw(gl);
 
-        gl.glTranslatef(-_sore_bitmap.getWidth() * 1.2f,
-                -_sore_bitmap.getHeight() * 2, 0);
+        gl.glTranslatef(-_score_bitmap.getWidth() * 1.2f,
+                -_score_bitmap.getHeight() * 2, 0);
         _best_bitmap.draw(gl);
-        gl.glTranslatef(_sore_bitmap.getWidth() * 1.2f, 0, 0);
+        gl.glTranslatef(_score_bitmap.getWidth() * 1.2f, 0, 0);
         _best_number_bitmap.draw(gl);
         gl.glPopMatrix();
     }

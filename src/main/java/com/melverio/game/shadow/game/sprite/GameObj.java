@@ -71,7 +71,7 @@ public class GameObj implements Sprite {
 	private static float _rotate_total_time = 200;
 
 	// total degrees of the current rotation animation
-	private float _angel;
+	private float _angle;
 
 	private float _currentFrame;
 
@@ -205,11 +205,11 @@ public class GameObj implements Sprite {
 		}
 	}
 
-	public void startInitRotate(RotateDirection direction, float angel,
+	public void startInitRotate(RotateDirection direction, float angle,
 			long starttime) {
 
 		_direction = direction;
-		_angel = angel;
+		_angle = angle;
 		_keepRotate = true;
 		_start_rotate_time = starttime;
 
@@ -229,11 +229,11 @@ public class GameObj implements Sprite {
 		_rotate_total_time = INIT_ANIMA_TIME;
 	}
 
-	public void startRotate(RotateDirection direction, float angel,
+	public void startRotate(RotateDirection direction, float angle,
 			long starttime) {
 
 		_direction = direction;
-		_angel = angel;
+		_angle = angle;
 		_keepRotate = true;
 		_start_rotate_time = starttime;
 
@@ -289,8 +289,8 @@ public class GameObj implements Sprite {
 			Matrix.multiplyMV(_axisCurrent, 0, tempFloats, 0, _axisOrign, 0);
 
 			// The angle is interpolated from _startMatrix each frame rather than added to the
-			// previous frame, so the final frame lands exactly on _angel degrees.
-			Matrix.rotateM(_currentMatrix, 0, _startMatrix, 0, ((float)(_angel * _currentFrame))
+			// previous frame, so the final frame lands exactly on _angle degrees.
+			Matrix.rotateM(_currentMatrix, 0, _startMatrix, 0, ((float)(_angle * _currentFrame))
 					/ (float) _rotate_total_time, _axisCurrent[0],
 					_axisCurrent[1], _axisCurrent[2]);
 			if (_currentFrame >= _rotate_total_time) {
@@ -344,19 +344,19 @@ public class GameObj implements Sprite {
 	}
 
 	public void loadModels(GameActivity gameActivity, Resources resources,
-			float[] martix, int game_mode, int index) {
+			float[] matrix, int game_mode, int index) {
 		_game_mode = game_mode;
 		// Mode 12 reads an extra value at index 16, so the matrix passed in must hold at least 17
 		// floats in that mode; other modes use only the first 16.
 		if (_game_mode == Constants.ChooseClassic) {
-			_glModels.loadModels(gameActivity, resources, martix[16],
+			_glModels.loadModels(gameActivity, resources, matrix[16],
 					_game_mode);
 			_model_index = index;
 		} else {
 			_glModels.loadModels(gameActivity, resources, 0f, _game_mode);
 		}
-		System.arraycopy(martix, 0, _currentMatrix, 0, 16);
-		System.arraycopy(martix, 0, _loadMatrix, 0, 16);
+		System.arraycopy(matrix, 0, _currentMatrix, 0, 16);
+		System.arraycopy(matrix, 0, _loadMatrix, 0, 16);
 		_game.setShadowBorn();
 		_showObj = false;
 		_scale = 1f;
@@ -443,17 +443,17 @@ public class GameObj implements Sprite {
 			Matrix.invertM(temp, 0, _currentMatrix, 0);
 			Matrix.multiplyMV(_axisCurrent, 0, temp, 0, _axisOrign, 0);
 
-			int angel = 0;
+			int angle = 0;
 
 			if (_model_index < _sample) {
-				angel = (_random.nextBoolean() ? 1 : -1) * (_RotateAngle[0]);
+				angle = (_random.nextBoolean() ? 1 : -1) * (_RotateAngle[0]);
 			} else if (_model_index < _normal) {
-				angel = (_random.nextBoolean() ? 1 : -1) * (_RotateAngle[0]);
+				angle = (_random.nextBoolean() ? 1 : -1) * (_RotateAngle[0]);
 			} else
-				angel = (_random.nextBoolean() ? 1 : -1)
+				angle = (_random.nextBoolean() ? 1 : -1)
 						* (_RotateAngle[_random.nextInt(3)]);
 
-			Matrix.rotateM(_currentMatrix, 0, _startMatrix, 0, angel,
+			Matrix.rotateM(_currentMatrix, 0, _startMatrix, 0, angle,
 					_axisCurrent[0], _axisCurrent[1], _axisCurrent[2]);
 		}
 

@@ -19,7 +19,7 @@ public class Question {
 	private float[] _currentMatrix = new float[16];
 	
 	private Random _random = new Random();
-	private static final int _angel = 90;
+	private static final int _angle = 90;
 	private float[] _direction = new float[2];
 	
 	private boolean _load_flag = true;
@@ -152,10 +152,10 @@ public class Question {
 		int count = 2;
 		_direction[0] = 0;
 		_direction[1] = 1;
-		_backShadow.setRotate(_angel,_direction,count, 0);
+		_backShadow.setRotate(_angle,_direction,count, 0);
 		_direction[0] = 1;
 		_direction[1] = 0;
-		_backShadow.setRotate(_angel,_direction,count, 1);
+		_backShadow.setRotate(_angle,_direction,count, 1);
 	}
 	
 	private void rotateForAction(){
@@ -172,7 +172,7 @@ public class Question {
 			else{
 				_direction[1] = 0;
 			}
-			rotate = _angel * (_random.nextInt(3) + 1);
+			rotate = _angle * (_random.nextInt(3) + 1);
 			_backShadow.setRotate(rotate,_direction,count, i);
 		
 		}

@@ -90,7 +90,7 @@ public class ScrollList<E extends IDrawAble> extends Scrollable{
 	}
 	
 	@Override
-	protected void onContextTouch(float x, float y, int action) {
+	protected void onContentTouch(float x, float y, int action) {
 		// Touches outside the element band on the cross axis are ignored, but a release there
 		// still unselects the pressed element.
 		boolean outside = x < _padding || x > _padding + _eleRangeX;

@@ -86,8 +86,8 @@ public abstract class Scrollable {
 		return l;
 	}
 
-	protected void initContentSize(float contextlen) {
-		this._contentRange = contextlen;
+	protected void initContentSize(float contentlen) {
+		this._contentRange = contentlen;
 		initMoveRange();
 	}
 
@@ -107,7 +107,7 @@ public abstract class Scrollable {
 		}
 	}
 
-	protected abstract void onContextTouch(float pos, float offset, int touchType);
+	protected abstract void onContentTouch(float pos, float offset, int touchType);
 
 	protected abstract void drawContent(GL10 gl, float offset);
 
@@ -447,9 +447,9 @@ public abstract class Scrollable {
 				enter(contentPos);
 				if(_layoutparam.couldClick(x, y)){//判断点击有效区域
 					if (_horizontal) {
-						onContextTouch(y, contentPos - _offset, event.getAction());
+						onContentTouch(y, contentPos - _offset, event.getAction());
 					} else {
-						onContextTouch(x, contentPos - _offset, event.getAction());
+						onContentTouch(x, contentPos - _offset, event.getAction());
 					}
 				}
 				break;
@@ -459,9 +459,9 @@ public abstract class Scrollable {
 				// A press counts as a click on release only if movement never passed MIN_TOUCH.
 				if(!_countTouch && _layoutparam.couldClick(x, y)){
 					if (_horizontal) {
-						onContextTouch(y, contentPos - _offset, event.getAction());
+						onContentTouch(y, contentPos - _offset, event.getAction());
 					} else {
-						onContextTouch(x, contentPos - _offset, event.getAction());
+						onContentTouch(x, contentPos - _offset, event.getAction());
 					}
 				}
 				

@@ -38,11 +38,11 @@ public class Store implements Sprite {
 	private BitmapTiles _second_stars;
 	private BitmapTiles _second;
 
-	private BitmapTiles _thrid_stars;
-	private BitmapTiles _thrid;
+	private BitmapTiles _third_stars;
+	private BitmapTiles _third;
 
-	private BitmapTiles _forth_stars;
-	private BitmapTiles _forth;
+	private BitmapTiles _fourth_stars;
+	private BitmapTiles _fourth;
 
 	private BitmapTiles _fifth_stars;
 	private BitmapTiles _fifth;
@@ -157,10 +157,10 @@ public class Store implements Sprite {
 			_second.draw(gl);
 			break;
 		case 2:
-			_thrid.draw(gl);
+			_third.draw(gl);
 			break;
 		case 3:
-			_forth.draw(gl);
+			_fourth.draw(gl);
 			break;
 		case 4:
 			_fifth.draw(gl);
@@ -187,10 +187,10 @@ public class Store implements Sprite {
 			_second_stars.draw(gl);
 			break;
 		case 2:
-			_thrid_stars.draw(gl);
+			_third_stars.draw(gl);
 			break;
 		case 3:
-			_forth_stars.draw(gl);
+			_fourth_stars.draw(gl);
 			break;
 		case 4:
 			_fifth_stars.draw(gl);
@@ -236,15 +236,15 @@ public class Store implements Sprite {
 		_second_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_second_stars, _stars[1]);
 
-		_thrid = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
-		initNum(_thrid, _money[2]);
-		_thrid_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
-		initNum(_thrid_stars, _stars[2]);
+		_third = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
+		initNum(_third, _money[2]);
+		_third_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
+		initNum(_third_stars, _stars[2]);
 
-		_forth = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
-		initNum(_forth, _money[3]);
-		_forth_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
-		initNum(_forth_stars, _stars[3]);
+		_fourth = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
+		initNum(_fourth, _money[3]);
+		_fourth_stars = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
+		initNum(_fourth_stars, _stars[3]);
 
 		_fifth = new BitmapTiles(glTextures, GLTextures.STORE_NUM, 10);
 		initNum(_fifth, _money[4]);

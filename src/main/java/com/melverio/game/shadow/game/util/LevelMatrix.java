@@ -284,391 +284,391 @@ public class LevelMatrix {
 	 * Holds the result of the most recent successful lookup. It is one static field shared by
 	 * every caller and every thread, and it starts out null.
 	 */
-	private static float[] _martix;
+	private static float[] _matrix;
 
 	// Returns the matrix of the given level in the given pack; an unknown packId returns the last matrix looked up.
 	public static float[] getMatrix(int packId, int index) {
 		// packId selects the array and index selects the level inside it. Valid packIds are 0 to
 		// 124, and valid indices are 0 to 9 because every pack array has 10 entries. An index
-		// outside 0 to 9 throws ArrayIndexOutOfBoundsException before _martix is assigned, so the
+		// outside 0 to 9 throws ArrayIndexOutOfBoundsException before _matrix is assigned, so the
 		// cached value stays as it was.
 		switch (packId) {
 		case 0:
-			_martix = _m_0[index];
+			_matrix = _m_0[index];
 			break;
 		case 1:
-			_martix = _m_1[index];
+			_matrix = _m_1[index];
 			break;
 		case 2:
-			_martix = _m_2[index];
+			_matrix = _m_2[index];
 			break;
 		case 3:
-			_martix = _m_3[index];
+			_matrix = _m_3[index];
 			break;
 		case 4:
-			_martix = _m_4[index];
+			_matrix = _m_4[index];
 			break;
 		case 5:
-			_martix = _m_5[index];
+			_matrix = _m_5[index];
 			break;
 		case 6:
-			_martix = _m_6[index];
+			_matrix = _m_6[index];
 			break;
 		case 7:
-			_martix = _m_7[index];
+			_matrix = _m_7[index];
 			break;
 		case 8:
-			_martix = _m_8[index];
+			_matrix = _m_8[index];
 			break;
 		case 9:
-			_martix = _m_9[index];
+			_matrix = _m_9[index];
 			break;
 		case 10:
-			_martix = _m_10[index];
+			_matrix = _m_10[index];
 			break;
 		case 11:
-			_martix = _m_11[index];
+			_matrix = _m_11[index];
 			break;
 		case 12:
-			_martix = _m_12[index];
+			_matrix = _m_12[index];
 			break;
 		case 13:
-			_martix = _m_13[index];
+			_matrix = _m_13[index];
 			break;
 		case 14:
-			_martix = _m_14[index];
+			_matrix = _m_14[index];
 			break;
 		case 15:
-			_martix = _m_15[index];
+			_matrix = _m_15[index];
 			break;
 		case 16:
-			_martix = _m_16[index];
+			_matrix = _m_16[index];
 			break;
 		case 17:
-			_martix = _m_17[index];
+			_matrix = _m_17[index];
 			break;
 		case 18:
-			_martix = _m_18[index];
+			_matrix = _m_18[index];
 			break;
 		case 19:
-			_martix = _m_19[index];
+			_matrix = _m_19[index];
 			break;
 		case 20:
-			_martix = _m_20[index];
+			_matrix = _m_20[index];
 			break;
 		case 21:
-			_martix = _m_21[index];
+			_matrix = _m_21[index];
 			break;
 		case 22:
-			_martix = _m_22[index];
+			_matrix = _m_22[index];
 			break;
 		case 23:
-			_martix = _m_23[index];
+			_matrix = _m_23[index];
 			break;
 		case 24:
-			_martix = _m_24[index];
+			_matrix = _m_24[index];
 			break;
 		case 25:
-			_martix = _m_25[index];
+			_matrix = _m_25[index];
 			break;
 		case 26:
-			_martix = _m_26[index];
+			_matrix = _m_26[index];
 			break;
 		case 27:
-			_martix = _m_27[index];
+			_matrix = _m_27[index];
 			break;
 		case 28:
-			_martix = _m_28[index];
+			_matrix = _m_28[index];
 			break;
 		case 29:
-			_martix = _m_29[index];
+			_matrix = _m_29[index];
 			break;
 		case 30:
-			_martix = _m_30[index];
+			_matrix = _m_30[index];
 			break;
 		case 31:
-			_martix = _m_31[index];
+			_matrix = _m_31[index];
 			break;
 		case 32:
-			_martix = _m_32[index];
+			_matrix = _m_32[index];
 			break;
 		case 33:
-			_martix = _m_33[index];
+			_matrix = _m_33[index];
 			break;
 		case 34:
-			_martix = _m_34[index];
+			_matrix = _m_34[index];
 			break;
 		case 35:
-			_martix = _m_35[index];
+			_matrix = _m_35[index];
 			break;
 		case 36:
-			_martix = _m_36[index];
+			_matrix = _m_36[index];
 			break;
 		case 37:
-			_martix = _m_37[index];
+			_matrix = _m_37[index];
 			break;
 		case 38:
-			_martix = _m_38[index];
+			_matrix = _m_38[index];
 			break;
 		case 39:
-			_martix = _m_39[index];
+			_matrix = _m_39[index];
 			break;
 		case 40:
-			_martix = _m_40[index];
+			_matrix = _m_40[index];
 			break;
 		case 41:
-			_martix = _m_41[index];
+			_matrix = _m_41[index];
 			break;
 		case 42:
-			_martix = _m_42[index];
+			_matrix = _m_42[index];
 			break;
 		case 43:
-			_martix = _m_43[index];
+			_matrix = _m_43[index];
 			break;
 		case 44:
-			_martix = _m_44[index];
+			_matrix = _m_44[index];
 			break;
 		case 45:
-			_martix = _m_45[index];
+			_matrix = _m_45[index];
 			break;
 		case 46:
-			_martix = _m_46[index];
+			_matrix = _m_46[index];
 			break;
 		case 47:
-			_martix = _m_47[index];
+			_matrix = _m_47[index];
 			break;
 		case 48:
-			_martix = _m_48[index];
+			_matrix = _m_48[index];
 			break;
 		case 49:
-			_martix = _m_49[index];
+			_matrix = _m_49[index];
 			break;
 		case 50:
-			_martix = _m_50[index];
+			_matrix = _m_50[index];
 			break;
 		case 51:
-			_martix = _m_51[index];
+			_matrix = _m_51[index];
 			break;
 		case 52:
-			_martix = _m_52[index];
+			_matrix = _m_52[index];
 			break;
 		case 53:
-			_martix = _m_53[index];
+			_matrix = _m_53[index];
 			break;
 		case 54:
-			_martix = _m_54[index];
+			_matrix = _m_54[index];
 			break;
 		case 55:
-			_martix = _m_55[index];
+			_matrix = _m_55[index];
 			break;
 		case 56:
-			_martix = _m_56[index];
+			_matrix = _m_56[index];
 			break;
 		case 57:
-			_martix = _m_57[index];
+			_matrix = _m_57[index];
 			break;
 		case 58:
-			_martix = _m_58[index];
+			_matrix = _m_58[index];
 			break;
 		case 59:
-			_martix = _m_59[index];
+			_matrix = _m_59[index];
 			break;
 		case 60:
-			_martix = _m_60[index];
+			_matrix = _m_60[index];
 			break;
 		case 61:
-			_martix = _m_61[index];
+			_matrix = _m_61[index];
 			break;
 		case 62:
-			_martix = _m_62[index];
+			_matrix = _m_62[index];
 			break;
 		case 63:
-			_martix = _m_63[index];
+			_matrix = _m_63[index];
 			break;
 		case 64:
-			_martix = _m_64[index];
+			_matrix = _m_64[index];
 			break;
 		case 65:
-			_martix = _m_65[index];
+			_matrix = _m_65[index];
 			break;
 		case 66:
-			_martix = _m_66[index];
+			_matrix = _m_66[index];
 			break;
 		case 67:
-			_martix = _m_67[index];
+			_matrix = _m_67[index];
 			break;
 		case 68:
-			_martix = _m_68[index];
+			_matrix = _m_68[index];
 			break;
 		case 69:
-			_martix = _m_69[index];
+			_matrix = _m_69[index];
 			break;
 		case 70:
-			_martix = _m_70[index];
+			_matrix = _m_70[index];
 			break;
 		case 71:
-			_martix = _m_71[index];
+			_matrix = _m_71[index];
 			break;
 		case 72:
-			_martix = _m_72[index];
+			_matrix = _m_72[index];
 			break;
 		case 73:
-			_martix = _m_73[index];
+			_matrix = _m_73[index];
 			break;
 		case 74:
-			_martix = _m_74[index];
+			_matrix = _m_74[index];
 			break;
 		case 75:
-			_martix = _m_75[index];
+			_matrix = _m_75[index];
 			break;
 		case 76:
-			_martix = _m_76[index];
+			_matrix = _m_76[index];
 			break;
 		case 77:
-			_martix = _m_77[index];
+			_matrix = _m_77[index];
 			break;
 		case 78:
-			_martix = _m_78[index];
+			_matrix = _m_78[index];
 			break;
 		case 79:
-			_martix = _m_79[index];
+			_matrix = _m_79[index];
 			break;
 		case 80:
-			_martix = _m_80[index];
+			_matrix = _m_80[index];
 			break;
 		case 81:
-			_martix = _m_81[index];
+			_matrix = _m_81[index];
 			break;
 		case 82:
-			_martix = _m_82[index];
+			_matrix = _m_82[index];
 			break;
 		case 83:
-			_martix = _m_83[index];
+			_matrix = _m_83[index];
 			break;
 		case 84:
-			_martix = _m_84[index];
+			_matrix = _m_84[index];
 			break;
 		case 85:
-			_martix = _m_85[index];
+			_matrix = _m_85[index];
 			break;
 		case 86:
-			_martix = _m_86[index];
+			_matrix = _m_86[index];
 			break;
 		case 87:
-			_martix = _m_87[index];
+			_matrix = _m_87[index];
 			break;
 		case 88:
-			_martix = _m_88[index];
+			_matrix = _m_88[index];
 			break;
 		case 89:
-			_martix = _m_89[index];
+			_matrix = _m_89[index];
 			break;
 		case 90:
-			_martix = _m_90[index];
+			_matrix = _m_90[index];
 			break;
 		case 91:
-			_martix = _m_91[index];
+			_matrix = _m_91[index];
 			break;
 		case 92:
-			_martix = _m_92[index];
+			_matrix = _m_92[index];
 			break;
 		case 93:
-			_martix = _m_93[index];
+			_matrix = _m_93[index];
 			break;
 		case 94:
-			_martix = _m_94[index];
+			_matrix = _m_94[index];
 			break;
 		case 95:
-			_martix = _m_95[index];
+			_matrix = _m_95[index];
 			break;
 		case 96:
-			_martix = _m_96[index];
+			_matrix = _m_96[index];
 			break;
 		case 97:
-			_martix = _m_97[index];
+			_matrix = _m_97[index];
 			break;
 		case 98:
-			_martix = _m_98[index];
+			_matrix = _m_98[index];
 			break;
 		case 99:
-			_martix = _m_99[index];
+			_matrix = _m_99[index];
 			break;
 		case 100:
-			_martix = _m_100[index];
+			_matrix = _m_100[index];
 			break;
 		case 101:
-			_martix = _m_101[index];
+			_matrix = _m_101[index];
 			break;
 		case 102:
-			_martix = _m_102[index];
+			_matrix = _m_102[index];
 			break;
 		case 103:
-			_martix = _m_103[index];
+			_matrix = _m_103[index];
 			break;
 		case 104:
-			_martix = _m_104[index];
+			_matrix = _m_104[index];
 			break;
 		case 105:
-			_martix = _m_105[index];
+			_matrix = _m_105[index];
 			break;
 		case 106:
-			_martix = _m_106[index];
+			_matrix = _m_106[index];
 			break;
 		case 107:
-			_martix = _m_107[index];
+			_matrix = _m_107[index];
 			break;
 		case 108:
-			_martix = _m_108[index];
+			_matrix = _m_108[index];
 			break;
 		case 109:
-			_martix = _m_109[index];
+			_matrix = _m_109[index];
 			break;
 		case 110:
-			_martix = _m_110[index];
+			_matrix = _m_110[index];
 			break;
 		case 111:
-			_martix = _m_111[index];
+			_matrix = _m_111[index];
 			break;
 		case 112:
-			_martix = _m_112[index];
+			_matrix = _m_112[index];
 			break;
 		case 113:
-			_martix = _m_113[index];
+			_matrix = _m_113[index];
 			break;
 		case 114:
-			_martix = _m_114[index];
+			_matrix = _m_114[index];
 			break;
 		case 115:
-			_martix = _m_115[index];
+			_matrix = _m_115[index];
 			break;
 		case 116:
-			_martix = _m_116[index];
+			_matrix = _m_116[index];
 			break;
 		case 117:
-			_martix = _m_117[index];
+			_matrix = _m_117[index];
 			break;
 		case 118:
-			_martix = _m_118[index];
+			_matrix = _m_118[index];
 			break;
 		case 119:
-			_martix = _m_119[index];
+			_matrix = _m_119[index];
 			break;
 		case 120:
-			_martix = _m_120[index];
+			_matrix = _m_120[index];
 			break;
 		case 121:
-			_martix = _m_121[index];
+			_matrix = _m_121[index];
 			break;
 		case 122:
-			_martix = _m_122[index];
+			_matrix = _m_122[index];
 			break;
 		case 123:
-			_martix = _m_123[index];
+			_matrix = _m_123[index];
 			break;
 		case 124:
-			_martix = _m_124[index];
+			_matrix = _m_124[index];
 			break;
-		// A packId outside 0 to 124 lands here and leaves _martix untouched. If no valid lookup
+		// A packId outside 0 to 124 lands here and leaves _matrix untouched. If no valid lookup
 		// has happened yet, the method returns null. For example, calling getMatrix(7, 2) and then
 		// getMatrix(200, 0) returns the pack 7, level 2 matrix again.
 		default:
@@ -676,7 +676,7 @@ public class LevelMatrix {
 		}
 		// Returns the shared ModelMatrix array itself, not a copy. A caller that writes into it
 		// changes that row for every pack and level that refers to it.
-		return _martix;
+		return _matrix;
 	}
 
 }
