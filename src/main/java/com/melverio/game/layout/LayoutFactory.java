@@ -55,11 +55,11 @@ public abstract class LayoutFactory {
 		return view;
 	}
 
-	protected View addImageView2(int bg, int bgPressed, RelativeLayout viewParent,
+	protected View addClickableImageView(int bg, int bgPressed, RelativeLayout viewParent,
 			LayoutSize ls) {
 		ImageView view = new ImageView(_context);
-		Drawable btnMuteDrawableSFX = getStateListDrawable(bg, bgPressed);
-		view.setBackgroundDrawable(btnMuteDrawableSFX);
+		Drawable drawable = getStateListDrawable(bg, bgPressed);
+		view.setBackgroundDrawable(drawable);
 		addChild(viewParent, view, ls);
 		return view;
 	}

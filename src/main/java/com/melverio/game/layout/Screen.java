@@ -51,12 +51,12 @@ public class Screen {
 			flag = true;
 		} else if (obj instanceof Screen) {
 			Screen other = (Screen) obj;
-			int h1, w1, h2, w2;
-			h1 = Math.min(_width, _height);
-			w1 = Math.min(other._width, other._height);
-			h2 = Math.max(_width, _height);
-			w2 = Math.max(other._width, other._height);
-			flag = (h1 == w1 && h2 == w2);
+			int thisShort, otherShort, thisLong, otherLong;
+			thisShort = Math.min(_width, _height);
+			otherShort = Math.min(other._width, other._height);
+			thisLong = Math.max(_width, _height);
+			otherLong = Math.max(other._width, other._height);
+			flag = (thisShort == otherShort && thisLong == otherLong);
 		}
 		return flag;
 	}

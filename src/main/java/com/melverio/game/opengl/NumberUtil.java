@@ -8,10 +8,10 @@ import java.io.OutputStream;
  * Big-endian conversions between numbers and bytes, in both directions.
  */
 public class NumberUtil {
-	public static void writeShort(short foo, OutputStream out)
+	public static void writeShort(short value, OutputStream out)
 			throws IOException {
-		out.write((byte) (foo >> 8));
-		out.write((byte) foo);
+		out.write((byte) (value >> 8));
+		out.write((byte) value);
 	}
 
 	public static short readShort(InputStream is) throws IOException {
@@ -23,11 +23,11 @@ public class NumberUtil {
 		return (short) result;
 	}
 
-	public static void writeInt(int foo, OutputStream out) throws IOException {
-		out.write((byte) (foo >> 24));
-		out.write((byte) (foo >> 16));
-		out.write((byte) (foo >> 8));
-		out.write((byte) foo);
+	public static void writeInt(int value, OutputStream out) throws IOException {
+		out.write((byte) (value >> 24));
+		out.write((byte) (value >> 16));
+		out.write((byte) (value >> 8));
+		out.write((byte) value);
 	}
 
 	public static int readInt(InputStream is) throws IOException {
@@ -41,26 +41,26 @@ public class NumberUtil {
 		return result;
 	}
 
-	public static void toByteArrayI(int foo, byte[] tagetitem, int offset) {
-		tagetitem[offset + 0] = (byte) (foo >> 24);
-		tagetitem[offset + 1] = (byte) (foo >> 16);
-		tagetitem[offset + 2] = (byte) (foo >> 8);
-		tagetitem[offset + 3] = (byte) foo;
+	public static void toByteArrayI(int value, byte[] tagetitem, int offset) {
+		tagetitem[offset + 0] = (byte) (value >> 24);
+		tagetitem[offset + 1] = (byte) (value >> 16);
+		tagetitem[offset + 2] = (byte) (value >> 8);
+		tagetitem[offset + 3] = (byte) value;
 	}
 
-	public static byte[] toByteArrayI(int foo) {
+	public static byte[] toByteArrayI(int value) {
 		byte[] barr = new byte[4];
-		toByteArrayI(foo, barr, 0);
+		toByteArrayI(value, barr, 0);
 		return barr;
 	}
 
-	public static void toByteArrayS(short foo, byte[] tagetitem, int offset) {
-		tagetitem[offset + 0] = (byte) (foo >> 8);
-		tagetitem[offset + 1] = (byte) foo;
+	public static void toByteArrayS(short value, byte[] tagetitem, int offset) {
+		tagetitem[offset + 0] = (byte) (value >> 8);
+		tagetitem[offset + 1] = (byte) value;
 	}
-	public static byte[] toByteArrayS(short foo) {
+	public static byte[] toByteArrayS(short value) {
 		byte[] barr = new byte[2];
-		toByteArrayS(foo, barr, 0);
+		toByteArrayS(value, barr, 0);
 		return barr;
 	}
 	public static int toInt(byte[] targets, int offset) {
@@ -92,17 +92,17 @@ public class NumberUtil {
 		return result;
 	}
 
-	public static byte[] toByteArrayL(long foo) {
+	public static byte[] toByteArrayL(long value) {
 		byte[] barr = new byte[8];
-		toByteArrayL(foo, barr, 0);
+		toByteArrayL(value, barr, 0);
 		return barr;
 	}
 
-	public static void toByteArrayL(long foo, byte[] tagetitem, int offset) {
+	public static void toByteArrayL(long value, byte[] tagetitem, int offset) {
 		// The unsigned shift keeps only the upper 32 bits, and the int cast takes the lower 32
 		// bits.
-		int high = (int) (foo >>> 32);
-		int low = (int) foo;
+		int high = (int) (value >>> 32);
+		int low = (int) value;
 		toByteArrayI(high, tagetitem, offset);
 		toByteArrayI(low, tagetitem, offset + 4);
 	}

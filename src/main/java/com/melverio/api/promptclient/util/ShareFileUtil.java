@@ -50,11 +50,11 @@ public class ShareFileUtil {
 			String fileInAsset) {
 		try {
 
-			File tempf = new File(Environment.getExternalStorageDirectory(),
+			File shareFile = new File(Environment.getExternalStorageDirectory(),
 					FILE_FOLDER + context.getPackageName() + ".jpg");
 			// Once checked in this process, an existing file is trusted without reopening the
 			// asset.
-			if (_isChecked && tempf.exists()) {
+			if (_isChecked && shareFile.exists()) {
 				// already checked in this process and the file is still there
 			} else {
 				_isChecked = true;
@@ -62,26 +62,26 @@ public class ShareFileUtil {
 
 				InputStream sourceStream = assets.open(fileInAsset);
 
-				if (tempf.exists()) {
+				if (shareFile.exists()) {
 					// available() stands in for file size, so a same-size changed asset is not
 					// copied again.
 					int sourceSize = sourceStream.available();
-					InputStream destStream = new FileInputStream(tempf);
+					InputStream destStream = new FileInputStream(shareFile);
 					int desSize = destStream.available();
 					closeQuietly(destStream);
 
 					if (sourceSize == desSize) {
 						closeQuietly(sourceStream);
-						return tempf.getAbsolutePath();
+						return shareFile.getAbsolutePath();
 					} else {
 
-						tempf.delete();
+						shareFile.delete();
 					}
 				}
 
 				// Still true unless the size check returned, since any stale copy was deleted
 				// above.
-				if (!tempf.exists()) {
+				if (!shareFile.exists()) {
 
 					prepareDirectory();
 
@@ -90,7 +90,7 @@ public class ShareFileUtil {
 		
 					BufferedInputStream bin = new BufferedInputStream(sourceStream, 8192);
 			
-					BufferedOutputStream bout = new BufferedOutputStream(new FileOutputStream(tempf), 8192);
+					BufferedOutputStream bout = new BufferedOutputStream(new FileOutputStream(shareFile), 8192);
 					
 					int rcount = 0;
 					while ((rcount = bin.read(buffer)) != -1) {
@@ -107,7 +107,7 @@ public class ShareFileUtil {
 			}
 			// Any IOException, including a missing asset or unwritable storage, returns null
 			// instead.
-			return tempf.getAbsolutePath();
+			return shareFile.getAbsolutePath();
 
 		} catch (IOException e) {
 			e.printStackTrace();

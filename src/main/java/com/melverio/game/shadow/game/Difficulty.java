@@ -102,20 +102,20 @@ public class Difficulty {
 		for(int i = 0; i < count; i++){
 			Matrix.setIdentityM(_tempMatrix, 0);
 			
-			int[] random_num = _normal[_random.nextInt(_normal.length)];
+			int[] axes = _normal[_random.nextInt(_normal.length)];
 			
-			float temp1 = _random.nextFloat();
+			float axisA = _random.nextFloat();
 			// temp1² + temp2² = 1, so the axis is a unit vector in one coordinate plane.
-			float temp2 = (float)Math.sqrt(1 - temp1 * temp1);
+			float axisB = (float)Math.sqrt(1 - axisA * axisA);
 			
-			_tempVector[random_num[0]] = _random.nextBoolean()? temp1 : -temp1;
-			_tempVector[random_num[1]] = _random.nextBoolean()? temp2 : -temp2;
-			_tempVector[random_num[2]] = 0;
+			_tempVector[axes[0]] = _random.nextBoolean()? axisA : -axisA;
+			_tempVector[axes[1]] = _random.nextBoolean()? axisB : -axisB;
+			_tempVector[axes[2]] = 0;
 			
 			// Angle is 10-34 degrees plus a multiple of 45, so 10 to 349.
-			int random_begin = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
+			int angle = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
 			
-			Matrix.rotateM(_tempMatrix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+			Matrix.rotateM(_tempMatrix, 0, angle, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
 		}
 
 		return _tempMatrix;
@@ -125,18 +125,18 @@ public class Difficulty {
 	private float[] getHardMatrix() {
 		Matrix.setIdentityM(_tempMatrix, 0);
 		
-		int[] random_num = _normal[_random.nextInt(_normal.length)];
+		int[] axes = _normal[_random.nextInt(_normal.length)];
 		
-		float temp1 = _random.nextFloat();
-		float temp2 = (float)Math.sqrt(1 - temp1 * temp1);
+		float axisA = _random.nextFloat();
+		float axisB = (float)Math.sqrt(1 - axisA * axisA);
 		
-		_tempVector[random_num[0]] = _random.nextBoolean()? temp1 : -temp1;
-		_tempVector[random_num[1]] = _random.nextBoolean()? temp2 : -temp2;
-		_tempVector[random_num[2]] = 0;
+		_tempVector[axes[0]] = _random.nextBoolean()? axisA : -axisA;
+		_tempVector[axes[1]] = _random.nextBoolean()? axisB : -axisB;
+		_tempVector[axes[2]] = 0;
 		
-		int random_begin = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
+		int angle = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
 		
-		Matrix.rotateM(_tempMatrix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		Matrix.rotateM(_tempMatrix, 0, angle, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
 							
 
 		return _tempMatrix;
@@ -147,20 +147,20 @@ public class Difficulty {
 		
 		Matrix.setIdentityM(_tempMatrix, 0);
 		
-		int[] random_num = _normal[_random.nextInt(_normal.length)];
+		int[] axes = _normal[_random.nextInt(_normal.length)];
 		
-		float temp1 = _random.nextFloat();
-		float temp2 = (float)Math.sqrt(1 - temp1 * temp1);
+		float axisA = _random.nextFloat();
+		float axisB = (float)Math.sqrt(1 - axisA * axisA);
 		
-		_tempVector[random_num[0]] = _random.nextBoolean()? temp1 : -temp1;
-		_tempVector[random_num[1]] = _random.nextBoolean()? temp2 : -temp2;
-		_tempVector[random_num[2]] = 0;
+		_tempVector[axes[0]] = _random.nextBoolean()? axisA : -axisA;
+		_tempVector[axes[1]] = _random.nextBoolean()? axisB : -axisB;
+		_tempVector[axes[2]] = 0;
 		
 		
 		// Angle is 15-89 degrees plus a multiple of 90, so 15 to 359.
-		int random_begin = _random.nextInt(75) + 15 + _random.nextInt(4) * 90;
+		int angle = _random.nextInt(75) + 15 + _random.nextInt(4) * 90;
 		
-		Matrix.rotateM(_tempMatrix, 0, random_begin, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		Matrix.rotateM(_tempMatrix, 0, angle, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
 
 		return _tempMatrix;
 	}
@@ -169,18 +169,18 @@ public class Difficulty {
 	private float[] getEasyMatrix() {
 		Matrix.setIdentityM(_tempMatrix, 0);
 		
-		int[] random_num = _normal[_random.nextInt(_normal.length)];
+		int[] axes = _normal[_random.nextInt(_normal.length)];
 		
-		_tempVector[random_num[0]] = 0;
-		_tempVector[random_num[1]] = 0;
-		_tempVector[random_num[2]] = 0;
+		_tempVector[axes[0]] = 0;
+		_tempVector[axes[1]] = 0;
+		_tempVector[axes[2]] = 0;
 		
 		// Picks one of the three axes, pointing either way.
-		_tempVector[random_num[_random.nextInt(3)]] = _random.nextBoolean()? 1 : -1;
+		_tempVector[axes[_random.nextInt(3)]] = _random.nextBoolean()? 1 : -1;
 		
 		// Angle ranges from 30 to 329 degrees.
-		int myvar = _random.nextInt(300) + 30;
-		Matrix.rotateM(_tempMatrix, 0, myvar, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		int angle = _random.nextInt(300) + 30;
+		Matrix.rotateM(_tempMatrix, 0, angle, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
 		
 		return _tempMatrix;
 	}

@@ -166,8 +166,8 @@ public class Game extends AbstractGame {
 
         // The half-height of the frustum at the near plane is 15*tan(20 deg), about 5.46. The
         // width is widened by the aspect ratio _y/_x, which is always 1 or more.
-        final float sin = (float) Math.tan(Math.toRadians(20f));
-        final float top = PROJECT_NEAR * sin;
+        final float tan = (float) Math.tan(Math.toRadians(20f));
+        final float top = PROJECT_NEAR * tan;
         final float ratio = _y / _x;
         gl.glFrustumf(-ratio * top, ratio * top, -top, top, PROJECT_NEAR,
                 PROJECT_FAR);

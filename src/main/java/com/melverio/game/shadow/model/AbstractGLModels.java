@@ -131,10 +131,10 @@ public abstract class AbstractGLModels {
 
 
 	/**
-	 * ID selects a model directly only in the mode GLModels treats as fixed; other decides random
+	 * ID selects a model directly only in the mode GLModels treats as fixed; game_mode decides random
 	 * choice.
 	 */
-	public abstract void loadModels(GameActivity gameActivity, Resources res, float ID, int other);
+	public abstract void loadModels(GameActivity gameActivity, Resources res, float ID, int game_mode);
     /**
      * Layout after the header: int flag, then four blocks of int count plus data, for indices (2
      * bytes each), vertices, texture coords and normals (4 bytes each). A zero flag leaves every

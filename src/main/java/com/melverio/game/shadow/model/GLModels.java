@@ -40,11 +40,11 @@ public class GLModels extends AbstractGLModels{
         _random = new Random();
         // Every vertex gets opaque white; 3000 entries of 16 bytes (four floats) cover at most
         // 3000 vertices.
-        byte[] temp = this.createColorBytes(android.graphics.Color.WHITE);
+        byte[] whiteBytes = this.createColorBytes(android.graphics.Color.WHITE);
         int clength = 3000;
         _colors = ByteUtil.byteBuffer(clength * 16);
         for (int i = 0; i < clength; i++) {
-            _colors.put(temp);
+            _colors.put(whiteBytes);
         }
         _colors.position(0);
     }
@@ -139,22 +139,22 @@ public class GLModels extends AbstractGLModels{
 
 
     @Override
-	public void loadModels(GameActivity gameActivity, Resources res,float ID, int game_model) {
+	public void loadModels(GameActivity gameActivity, Resources res,float ID, int game_mode) {
 		// Frees the previous model's texture before replacing it.
 		if (_model != null) {
 			_textures.deleteModelTexture(_model.textureId);
 		}
-        ModelLoadUtil _mode;
+        ModelLoadUtil modelType;
         // Mode 12 loads the model whose index is ID; other modes pick randomly.
-        if(game_model == 12){
-            _mode = ModelLoadUtil.getModel((int) ID);
+        if(game_mode == 12){
+            modelType = ModelLoadUtil.getModel((int) ID);
         }else{
             int random_num = _random.nextInt(ModelLoadUtil.getLength());
-            _mode = ModelLoadUtil.getRandomModel(gameActivity, random_num, _random, game_model);
+            modelType = ModelLoadUtil.getRandomModel(gameActivity, random_num, _random, game_mode);
         }
         // A null return from a failed load makes the next line throw.
-        _model = this.loadModels(res, _mode.getModelName(), _buffer);
-		_model.textureId = _mode.getTextureId();
+        _model = this.loadModels(res, modelType.getModelName(), _buffer);
+		_model.textureId = modelType.getTextureId();
 		_model._colors = _colors;
 		_textures.loadModelTexture(_model.textureId);
 	}
@@ -163,7 +163,7 @@ public class GLModels extends AbstractGLModels{
         return _model;
     }
 
-    public void setModel(){
+    public void clearModel(){
         _model=null;
     }
 }

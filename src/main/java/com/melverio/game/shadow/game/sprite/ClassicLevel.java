@@ -27,7 +27,7 @@ public class ClassicLevel implements Sprite {
     private Bitmap _of;
     private BitmapTiles _of_num;
     private BitmapTiles _total_num;
-    private BitmapTiles _of_num_temp;
+    private BitmapTiles _of_num_zero;
 
     private int _dataCount;
     private int[] _datas = new int[_total];
@@ -54,7 +54,7 @@ public class ClassicLevel implements Sprite {
         // which follows the swapped naming used for the screen constants throughout these files.
         _x = Constants.SCREEN_REAL_HEIGHT * 0.02f;
         _y = Constants.SCREEN_REAL_WIDTH - _bg.getHeight() * 1.1f;
-        _of_num_temp = new BitmapTiles(textures, GLTextures.OF_NUM, _total);
+        _of_num_zero = new BitmapTiles(textures, GLTextures.OF_NUM, _total);
 
         _of_num_width = _of_num.getWidth();
         _of_bg_x = Constants.SCREEN_REAL_HEIGHT - _of_bg.getWidth() * 1.125f;
@@ -64,14 +64,14 @@ public class ClassicLevel implements Sprite {
         _offset_x = (_of_bg.getWidth() - _of_num_width * 4.0f - _of.getWidth()) / 2.0f;
         _offset_y = (_of_bg.getHeight() - _of_num.getHeight()) / 2.0f;
 
-        // The digits of 0 are prepared once into _of_num_temp, which draw() uses as a leading zero
+        // The digits of 0 are prepared once into _of_num_zero, which draw() uses as a leading zero
         // so a one-digit current number still fills two slots.
         int start = DigitUtil.intToDigits(0, _datas);
         _dataCount = _datas.length - start;
         // Shifts the digits to the front of _datas, since setTiles reads the first _dataCount
         // entries; this shift relies on intToDigits writing right-aligned digits from index start.
         System.arraycopy(_datas, start, _datas, 0, _dataCount);
-        _of_num_temp.setTiles(_datas, _dataCount);
+        _of_num_zero.setTiles(_datas, _dataCount);
     }
 
     /**
@@ -123,7 +123,7 @@ public class ClassicLevel implements Sprite {
         // With a current number below 10, the zero is drawn first and the pen then moves one digit
         // right, so "7" shows as "07".
         if (_current_num < 10) {
-            _of_num_temp.draw(gl);
+            _of_num_zero.draw(gl);
             gl.glTranslatef(_of_num_width, 0.0f, 0.0f);
         }
         _of_num.draw(gl);

@@ -110,18 +110,18 @@ public class GameButton implements Sprite {
 
     // returns 15 when the pause button was pressed and released, 100 otherwise
     public int touchedUp(float x, float y) {
-        int isTouched = 100;
+        int touched_index = 100;
         // Only counts as a press if the touch both went down and came up inside the pause button.
         if (x > _button_x && x < (_button_x + _pause_de.getWidth())
                 && y > _button_y && y < (_button_y + _pause_de.getHeight()) && _isPauseTouched) {
-            isTouched = Constants.GamePause;
+            touched_index = Constants.GamePause;
             GameActivity.playSound(Sounds.Button);
         }
 
         _game.setShowFlag(true);
         _isPauseTouched = false;
         _isShowTouched = false;
-        return isTouched;
+        return touched_index;
     }
 
     /**

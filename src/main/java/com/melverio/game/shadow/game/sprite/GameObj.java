@@ -92,7 +92,7 @@ public class GameObj implements Sprite {
 	private Random _random = new Random();
 	private long _showTime;
 	private boolean _isWaring;
-	private long _first_shake;
+	private long _last_shake_time;
 	private long _start_shake_time;
 	private float _x;
 	private float _y;
@@ -194,7 +194,7 @@ public class GameObj implements Sprite {
 			}
 
 			if (_isWaring) {
-				uapdateWaring();
+				updateWaring();
 			}
 			// The time penalty is applied once, after the shake has run for _shaking_time ms, and
 			// only when setWaring was asked to reduce.
@@ -303,14 +303,14 @@ public class GameObj implements Sprite {
 		}
 	}
 
-	private void uapdateWaring() {
-		if (_game.getGameTime() - _first_shake >= _speed) {
+	private void updateWaring() {
+		if (_game.getGameTime() - _last_shake_time >= _speed) {
 			// Each offset is -1, 0 or 1 times SCREEN_SCALE, chosen again every _speed ms to make
 			// the model shake.
 			_x = (_random.nextInt(3) - 1) * 1f * Constants.SCREEN_SCALE;
 			_y = (_random.nextInt(3) - 1) * 1f * Constants.SCREEN_SCALE;
 
-			_first_shake = _game.getGameTime();
+			_last_shake_time = _game.getGameTime();
 		}
 	}
 
@@ -489,7 +489,7 @@ public class GameObj implements Sprite {
 	}
 
 	public void setObj() {
-		_glModels.setModel();
+		_glModels.clearModel();
 	}
 
 	public void reSetData() {
@@ -509,7 +509,7 @@ public class GameObj implements Sprite {
 
 	public void setWaring(boolean isWaring, boolean reduce) {
 		_isWaring = isWaring;
-		_first_shake = _game.getGameTime();
+		_last_shake_time = _game.getGameTime();
 		_start_shake_time = _game.getGameTime();
 		_reduceTime = reduce;
 		if (!_isWaring) {

@@ -34,7 +34,7 @@ public class Level implements Sprite {
 	private float _level_num_offset_x;
 	private float _level_num_offset_y;
 
-	public Level(Game game, GLTextures texs, int totalPerPage, int pageSize, int index) {
+	public Level(Game game, GLTextures texs, int slot, int pageSize, int index) {
 
 		_game = game;
 		initBg(texs, index);
@@ -47,10 +47,10 @@ public class Level implements Sprite {
 		// Index 5 leaves _bg null in initBg, so position and offsets are skipped; update() still
 		// runs getData() and digit layout for _index 0 in that case.
 		if (index != 5) {
-			getLocation(totalPerPage, index);
-			// Global level number is pageSize * index + totalPerPage, so the first argument acts
+			getLocation(slot, index);
+			// Global level number is pageSize * index + slot, so the first argument acts
 			// as the slot within the page and index as the page.
-			_index = pageSize * index + totalPerPage;
+			_index = pageSize * index + slot;
 			// The very first level is always written as unlocked, so play can start on a fresh
 			// install.
 			if (_index == 0) {
@@ -76,20 +76,20 @@ public class Level implements Sprite {
 	}
 
 	// Even and odd columns are staggered: odd columns sit half a step right and half a cell lower.
-	private void getLocation(int totalPerPage, int index) {
+	private void getLocation(int slot, int index) {
 		// Slot row and column come from element 0 and 1 of LevelLocation; integer division by 2
 		// pairs each odd column with the even one before it.
-		if (LevelLocation.getLocation(totalPerPage, index)[1] % 2 == 0) {
-			_x = Constants.SCREEN_REAL_HEIGHT * 0.04f + LevelLocation.getLocation(totalPerPage, index)[1] / 2
+		if (LevelLocation.getLocation(slot, index)[1] % 2 == 0) {
+			_x = Constants.SCREEN_REAL_HEIGHT * 0.04f + LevelLocation.getLocation(slot, index)[1] / 2
 					* _bg.getWidth() * 1.5f;
 			_y = (Constants.SCREEN_REAL_WIDTH - _bg.getHeight() * 3.5f) * 0.5f + _bg.getHeight() * 0.5f
-					+ _bg.getHeight() * 0.99f * LevelLocation.getLocation(totalPerPage, index)[0];
+					+ _bg.getHeight() * 0.99f * LevelLocation.getLocation(slot, index)[0];
 		} else {
 			_x = Constants.SCREEN_REAL_HEIGHT * 0.04f + _bg.getWidth() * 0.75f
-					+ (LevelLocation.getLocation(totalPerPage, index)[1] - 1) / 2 * _bg.getWidth() * 1.5f;
+					+ (LevelLocation.getLocation(slot, index)[1] - 1) / 2 * _bg.getWidth() * 1.5f;
 			_y = (Constants.SCREEN_REAL_WIDTH - _bg.getHeight() * 3.5f) * 0.5f + _bg.getHeight()
 					* 0.99f
-					* LevelLocation.getLocation(totalPerPage, index)[0];
+					* LevelLocation.getLocation(slot, index)[0];
 		}
 
 	}

@@ -89,7 +89,7 @@ public class LevelPack implements IDrawAble {
 
 	private long _down_time;
 
-	private long _star_move_time;
+	private long _start_move_time;
 
 	private boolean _auto_move;
 
@@ -131,9 +131,9 @@ public class LevelPack implements IDrawAble {
 		_need_x = new Bitmap(gLTextures, GLTextures.X_BIG, ScaleType.KeepRatio);
 		// intToDigits returns the start index of the digits, which are written right-aligned in
 		// _datas. They are shifted to the front so setTiles reads _dataCount leading entries.
-		int need_value = DigitUtil.intToDigits(_need_value, _datas);
-		_dataCount = _datas.length - need_value;
-		System.arraycopy(_datas, need_value, _datas, 0, _dataCount);
+		int start = DigitUtil.intToDigits(_need_value, _datas);
+		_dataCount = _datas.length - start;
+		System.arraycopy(_datas, start, _datas, 0, _dataCount);
 		_need_num.setTiles(_datas, _dataCount);
 		_need_offset = DigitUtil.getNumberDigitsCount(_need_value);
 
@@ -191,10 +191,10 @@ public class LevelPack implements IDrawAble {
 		}
 
 		// AutoMove springs the view back into [-SCREEN_REAL_HEIGHT, 0] at 0.1 px per ms, measured
-		// from _star_move_time, which each step moves on, and clamps exactly to the edge.
+		// from _start_move_time, which each step moves on, and clamps exactly to the edge.
 		if (_x > 0) {
 
-			_x -= (System.currentTimeMillis() - _star_move_time) * 0.1f;
+			_x -= (System.currentTimeMillis() - _start_move_time) * 0.1f;
 			if (_x <= 0) {
 				_x = 0;
 				_auto_move = false;
@@ -203,20 +203,20 @@ public class LevelPack implements IDrawAble {
 		}
 		else if(_x < -Constants.SCREEN_REAL_HEIGHT*1){
 
-			_x += (System.currentTimeMillis() - _star_move_time) * 0.1f;
+			_x += (System.currentTimeMillis() - _start_move_time) * 0.1f;
 			if (_x >= -Constants.SCREEN_REAL_HEIGHT*1) {
 				_x = -Constants.SCREEN_REAL_HEIGHT*1;
 				_auto_move = false;
 			}
 
 	}
-		_star_move_time = System.currentTimeMillis();
+		_start_move_time = System.currentTimeMillis();
 	}
 
 	private void MoveAnim() {
 
 		// decelerating scroll: distance = v*t -/+ k*t^2, applied per frame as a delta
-		long s_t = System.currentTimeMillis() - _star_move_time;
+		long s_t = System.currentTimeMillis() - _start_move_time;
 		// Speed is v*t with a 0.00025 per ms² pull toward zero, so the fling slows down. Only the
 		// change since the last frame (_last_distance) is applied. Example: v=1, t=100 gives
 		// 100-2.5=97.5 in total.
@@ -235,7 +235,7 @@ public class LevelPack implements IDrawAble {
 		}
 
 		// The fling stops when a frame moves 1px or less, which is near the peak of the curve, or
-		// when it would leave [-1.5, 0.5] * SCREEN_REAL_HEIGHT. Resetting _star_move_time lets
+		// when it would leave [-1.5, 0.5] * SCREEN_REAL_HEIGHT. Resetting _start_move_time lets
 		// AutoMove time its spring-back from that moment.
 		if (Math.abs(_current_distance) > 1
 				&& (_x + _current_distance) >= -Constants.SCREEN_REAL_HEIGHT
@@ -246,7 +246,7 @@ public class LevelPack implements IDrawAble {
 		} else {
 			_current_distance = 0;
 			_move_anim = false;
-			_star_move_time = System.currentTimeMillis();
+			_start_move_time = System.currentTimeMillis();
 		}
 
 		_x += _current_distance;
@@ -433,12 +433,12 @@ public class LevelPack implements IDrawAble {
 		case MotionEvent.ACTION_MOVE:
 
 			float mx = event.getX();
-			float dat_x = mx - _move_x;
+			float delta_x = mx - _move_x;
 
-			setMove(dat_x);
+			setMove(delta_x);
 			// A drag wider than 1.25% of SCREEN_REAL_HEIGHT turns the gesture into a scroll, so
 			// the later ACTION_UP will not count as a level tap.
-			if (Math.abs(dat_x) > Constants.SCREEN_REAL_HEIGHT * 0.0125f) {
+			if (Math.abs(delta_x) > Constants.SCREEN_REAL_HEIGHT * 0.0125f) {
 				_check_up = false;
 			}
 			break;
@@ -469,8 +469,8 @@ public class LevelPack implements IDrawAble {
 	 * Drags may overshoot the resting range by half a screen on either side. AutoMove pulls the
 	 * view back afterwards.
 	 */
-	private void setMove(float max) {
-		_x = _temp_x + max;
+	private void setMove(float delta_x) {
+		_x = _temp_x + delta_x;
 		if (_x > Constants.SCREEN_REAL_HEIGHT * 0.5f) {
 			_x = Constants.SCREEN_REAL_HEIGHT * 0.5f;
 		} else if(_x < -Constants.SCREEN_REAL_HEIGHT * 1.5f){
@@ -482,10 +482,10 @@ public class LevelPack implements IDrawAble {
 	public void setAutoMove(boolean auto_move, float s) {
 		_auto_move = auto_move;
 		_move_anim = auto_move;
-		_star_move_time = System.currentTimeMillis();
+		_start_move_time = System.currentTimeMillis();
 		// Speed is pixels per millisecond of the whole press. A tap in the same millisecond
 		// divides by zero and gives an infinite or NaN float, not an exception.
-		_speed = s / (_star_move_time - _down_time);
+		_speed = s / (_start_move_time - _down_time);
 		if(_speed == 0){
 			_move_anim = false;
 		}

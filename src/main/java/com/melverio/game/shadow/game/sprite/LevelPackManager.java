@@ -301,8 +301,8 @@ public class LevelPackManager implements ListAdapter<LevelPack>, ScrollList.IScr
 		gl.glPopMatrix();
 	}
 	
-	public void setStartFromPack(int mPackIndex){
-			_sense.StartFromPack(mPackIndex);
+	public void setStartFromPack(int level){
+			_sense.StartFromPack(level);
 	}
 
 	public void setAction(MotionEvent e) {

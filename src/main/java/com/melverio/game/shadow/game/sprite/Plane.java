@@ -57,7 +57,7 @@ public class Plane implements Sprite{
 	private long _startTime;
 	private boolean _change_slow_speed;
 	private boolean _change_fast_speed;
-	private float _temp_speed;
+	private float _full_speed;
 	private float _begin_y;
 	
 	private boolean _check_slow_flag = true;
@@ -80,7 +80,7 @@ public class Plane implements Sprite{
 		// Pixels per millisecond so the whole plane with propeller and flag crosses the screen
 		// width in 3000 ms at full speed; SCREEN_REAL_HEIGHT is used as the horizontal extent
 		// here, as in init and updateX.
-		this._temp_speed = (Constants.SCREEN_REAL_HEIGHT + _plane.getWidth() + _flag.getWidth() + _propeller.getWidth()) / _total_anim_time;
+		this._full_speed = (Constants.SCREEN_REAL_HEIGHT + _plane.getWidth() + _flag.getWidth() + _propeller.getWidth()) / _total_anim_time;
 		init();
 	}
 	
@@ -121,14 +121,14 @@ public class Plane implements Sprite{
 		}
 		
 		if(_change_slow_speed){
-			this._speed = this._temp_speed / 2;
+			this._speed = this._full_speed / 2;
 			this._startTime = _game.getGameTime();
 			this._change_slow_speed = false;
 			this._begin_x = _x;
 		}
 		
 		if(_change_fast_speed){
-			this._speed = this._temp_speed;
+			this._speed = this._full_speed;
 			this._startTime = _game.getGameTime();
 			this._change_fast_speed = false;
 			this._begin_x = _x;
@@ -163,7 +163,7 @@ public class Plane implements Sprite{
 	 * Restarts the flight from the right edge, vertically centred, with a random bob phase.
 	 */
 	public void init(){
-		this._speed = _temp_speed;
+		this._speed = _full_speed;
 		this._begin_x = Constants.SCREEN_REAL_HEIGHT;
 		this._begin_y = (Constants.SCREEN_REAL_WIDTH - this._plane.getHeight()) / 2;
 		this._x = this._begin_x;

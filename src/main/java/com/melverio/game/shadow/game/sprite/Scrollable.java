@@ -394,9 +394,9 @@ public abstract class Scrollable {
 							/ (_layoutparam._margin + eleRange);
 					// Distance to the nearest element boundary; for 2.6 this is -0.4 * 100 = -40,
 					// so end moves to -210 and an element edge lands aligned.
-					float stick2 = (elef - FloatMath.floor(0.5f + elef))
+					float stickDistance = (elef - FloatMath.floor(0.5f + elef))
 							* (_layoutparam._margin + eleRange);
-					end += stick2;
+					end += stickDistance;
 					if (end < _offsetMin) {
 						end = _offsetMin;
 					}

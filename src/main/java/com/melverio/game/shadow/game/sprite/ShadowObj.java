@@ -59,7 +59,7 @@ public class ShadowObj {
 	/**
 	 * Angles for the fallback rotation when a sequence ends back at the start pose.
 	 */
-	private int[] _isBack={90,180};
+	private int[] _backAngles={90,180};
 	private Random _random=new Random();
 	public ShadowObj(Game game,GLModels glModels) {
 		
@@ -117,10 +117,10 @@ public class ShadowObj {
 			if(isBack){
 				axis[0]=_random.nextBoolean()?1:-1;
 				axis[1]=0;
-				Rotate(_isBack[_random.nextInt(2)], axis);
+				Rotate(_backAngles[_random.nextInt(2)], axis);
 				axis[0]=0;
 				axis[1]=_random.nextBoolean()?1:-1;
-				Rotate(_isBack[_random.nextInt(2)], axis);
+				Rotate(_backAngles[_random.nextInt(2)], axis);
 			}
 			_game.setBestSteps(getBestStep(_sourceMatrix, _dstMatrix));
 		}

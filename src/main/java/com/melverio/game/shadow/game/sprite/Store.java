@@ -261,8 +261,8 @@ public class Store implements Sprite {
 	 * Shares _datas with the other calls, so the digits must be consumed by setTiles before the
 	 * next call.
 	 */
-	private void initNum(BitmapTiles bitmapTile,int money) {
-		int start = DigitUtil.intToDigits(money, _datas);
+	private void initNum(BitmapTiles bitmapTile,int value) {
+		int start = DigitUtil.intToDigits(value, _datas);
 		_dataCount = _datas.length - start;
 		System.arraycopy(_datas, start, _datas, 0, _dataCount);
 		bitmapTile.setTiles(_datas, _dataCount);

@@ -105,7 +105,7 @@ public class Time implements Sprite {
     private boolean _begin_miss_flag = true;
     private boolean _color_flag = false;
 
-    private boolean _test = false;
+    private boolean _begin_pending = false;
 
     private boolean _three;
 
@@ -175,19 +175,19 @@ public class Time implements Sprite {
     @Override
     public void update() {
         if (!_showDialog) {
-            // _test is set by setBeginTime. On the first update after that, all answer timers are
+            // _begin_pending is set by setBeginTime. On the first update after that, all answer timers are
             // restarted, and the gap since the last right answer is added to _waste_time so the
             // star timers skip it.
-            if (_test) {
+            if (_begin_pending) {
                 _lastTime = _game.getGameTime();
                 _startTime = _game.getGameTime();
                 _answer_begin_time = _game.getGameTime();
 
-                _test = false;
+                _begin_pending = false;
                 _born = false;
                 _waste_time += (_answer_begin_time - _right_time);
             }
-            // Follows the _test block, so a classic retry clears _waste_time only after any
+            // Follows the _begin_pending block, so a classic retry clears _waste_time only after any
             // pending gap has been added.
             if (_first) {
                 _waste_time = 0;
@@ -666,7 +666,7 @@ public class Time implements Sprite {
     }
 
     public void setBeginTime() {
-        _test = true;
+        _begin_pending = true;
         _new_model_flag = true;
         _miss = false;
         _begin_miss_flag = true;

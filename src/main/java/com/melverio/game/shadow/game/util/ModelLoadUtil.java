@@ -88,17 +88,17 @@ public enum ModelLoadUtil {
 	/**
 	 * Holds every index except one, so the length is one less than the number of models.
 	 */
-	private static int[] _temp = new int[_types.length - 1];
+	private static int[] _other_indexes = new int[_types.length - 1];
 
 	private static boolean _first = true;
 	
-	public static ModelLoadUtil getRandomModel(GameActivity gameActivity, int random_num, Random random, int game_model) {
+	public static ModelLoadUtil getRandomModel(GameActivity gameActivity, int random_num, Random random, int game_mode) {
 		// Modes 10 and 22 show XiaoRen on their first run, chosen by preference flags.
-		if (game_model == Constants.ChooseAction && Preference.getActionFirst(gameActivity)) {
+		if (game_mode == Constants.ChooseAction && Preference.getActionFirst(gameActivity)) {
 			return _types[ModelID.XiaoRen]; // first time, run xiaoren
 		}
 		
-		if (game_model == Constants.ChooseFreeStyle && Preference.getFreeStyleFirst(gameActivity)) {
+		if (game_mode == Constants.ChooseFreeStyle && Preference.getFreeStyleFirst(gameActivity)) {
 			return _types[ModelID.XiaoRen]; // first time, run xiaoren
 		}
 		
@@ -113,7 +113,7 @@ public enum ModelLoadUtil {
 				copyArray(random_num);
 				// Picks evenly among all the other models, so the result never equals the previous
 				// one.
-				random_num = _temp[random.nextInt(_temp.length)];
+				random_num = _other_indexes[random.nextInt(_other_indexes.length)];
 				_last_index = random_num;
 				return _types[random_num];
 			} else {
@@ -125,13 +125,13 @@ public enum ModelLoadUtil {
 	}
 
 	private static void copyArray(int random_num) {
-		// Fills _temp in order, skipping random_num; for random_num 2 it holds 0, 1, 3, 4 and so
+		// Fills _other_indexes in order, skipping random_num; for random_num 2 it holds 0, 1, 3, 4 and so
 		// on.
 		int index = -1;
 		for (int i = 0; i < _types.length; i++) {
 			if (i != random_num) {
 				index++;
-				_temp[index] = i;
+				_other_indexes[index] = i;
 			}
 		}
 	}

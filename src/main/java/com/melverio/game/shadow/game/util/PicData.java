@@ -24,7 +24,7 @@ public class PicData {
 		int start = 0;
 		// The row step; end goes back two rows after each pass, because the inner loop moves it
 		// forward one row.
-		int startBak = _width;
+		int rowLength = _width;
 		int end = _source.length - _width;
 		int[] temp = new int[_width * _height];
 		// Swaps row start with its mirror row end, working inward from both edges.
@@ -47,7 +47,7 @@ public class PicData {
 				start++;
 				end++;
 			}
-			end = end - 2 * startBak;
+			end = end - 2 * rowLength;
 		}
 		// With an odd height, the middle row meets itself and is converted in place.
 		if (start == end) {

@@ -18,14 +18,14 @@ public class TimeTiles extends BitmapTiles {
      * then two second digits. Redraws only when the value changes; _time starts at -1 so the first
      * call always draws.
      */
-    public void setTime(int i) {
-        if(_time != i) {
-            _time = i;
-            if(i < 60) {
+    public void setTime(int seconds) {
+        if(_time != seconds) {
+            _time = seconds;
+            if(seconds < 60) {
                 
                 // Below 60 the minutes are 00, so 42 becomes tiles 0,0,10,4,2.
-                _datas[10] = i % 10;
-                _datas[9] = i / 10;
+                _datas[10] = seconds % 10;
+                _datas[9] = seconds / 10;
                 _datas[8] = 10;
                 _datas[7] = 0;
                 _datas[6] = 0;
@@ -36,15 +36,15 @@ public class TimeTiles extends BitmapTiles {
 
                 setTiles(_datas, 5);
             } else {
-                // Whole minutes and remaining seconds, e.g. 125 gives minus 2 and seconds 5, so
+                // Whole minutes and remaining seconds, e.g. 125 gives minutes 2 and seconds 5, so
                 // tiles 0,2,10,0,5. Past 99 minutes the leading tile becomes a two-digit value.
-                int minus = i / 60;
+                int minutes = seconds / 60;
                 
-                _datas[10] = (i - minus *60) % 10;
-                _datas[9] = (i - minus *60) / 10;
+                _datas[10] = (seconds - minutes *60) % 10;
+                _datas[9] = (seconds - minutes *60) / 10;
                 _datas[8] = 10;
-                _datas[7] = (minus) % 10;
-                _datas[6] = (minus) / 10;
+                _datas[7] = (minutes) % 10;
+                _datas[6] = (minutes) / 10;
                 System.arraycopy(_datas, 6, _datas, 0, 5);
                 
                 setTiles(_datas, 5);

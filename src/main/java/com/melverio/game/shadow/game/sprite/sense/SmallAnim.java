@@ -9,16 +9,16 @@ public class SmallAnim implements Sprite{
     private float _x, _y;
     private BitmapSeries _anim_series;
     
-    private int _frameCount, _id_length;
+    private int _frameDuration, _id_length;
     
     public SmallAnim(){
         
     }
 
     public void update() {
-        // _frameCount is milliseconds per frame and _id_length the number of frames; both must be
+        // _frameDuration is milliseconds per frame and _id_length the number of frames; both must be
         // nonzero. For example, 100 and 8 loop 8 frames every 800 ms.
-        int count = (int)(System.currentTimeMillis() / _frameCount % _id_length);
+        int count = (int)(System.currentTimeMillis() / _frameDuration % _id_length);
         _anim_series.setFrame(count);
     }
 
@@ -33,11 +33,11 @@ public class SmallAnim implements Sprite{
     /**
      * Must be called before update or draw.
      */
-    protected void init(BitmapSeries anim_series, float x, float y, int frameCount, int idLength){
+    protected void init(BitmapSeries anim_series, float x, float y, int frameDuration, int idLength){
     	_x=x;
     	_y=y;
         _anim_series=anim_series;
-        _frameCount=frameCount;
+        _frameDuration=frameDuration;
         _id_length=idLength;
     }
     
