@@ -116,12 +116,9 @@ public abstract class AbstractGLTextures {
     protected void registerTextures(Texture[] textures){
         this.textures = textures;    
         
-        int width = 480;
-        int height= 800;
-        
         // Bitmaps are laid out against a 480x800 reference screen; BmpScaler maps them to the real
         // screen.
-        BmpScaler.INSTANCE.setBitmapOriginal(width, height, false);
+        BmpScaler.INSTANCE.setBitmapOriginal(Constants.DESIGNED_SCREEN_WIDTH, Constants.DESIGNED_SCREEN_HEIGHT, false);
         
         DebugScaleModifier.init(this);
     }

@@ -1,5 +1,7 @@
 package com.melverio.game.opengl;
 
+import com.melverio.game.shadow.global.Constants;
+
 /**
  * Lets a texture from another resolution folder stand in at the 480x800 reference size: its
  * pixel size is scaled by 480 over the folder's width, so imgs_320_480 gives 1.5 and imgs_480_800
@@ -18,6 +20,6 @@ public class DebugScaleModifier {
 	public float getDebugScale(Texture texture) {
 		// folders are named imgs_<width>_<height>/
 		String folder = _textures.getFolder(texture);
-		return 480f / Integer.parseInt(folder.split("_")[1]);
+		return (float) Constants.DESIGNED_SCREEN_WIDTH / Integer.parseInt(folder.split("_")[1]);
 	}
 }

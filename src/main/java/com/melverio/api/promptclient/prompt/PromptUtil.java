@@ -87,8 +87,8 @@ public class PromptUtil {
 					return false;
 				}
 				Intent intent = new Intent(context, RateActivity.class);
-				intent.putExtra("msg", type.format(context, score, mode));
-				intent.putExtra("file", path);
+				intent.putExtra(RateActivity.SHARE_MSG, type.format(context, score, mode));
+				intent.putExtra(RateActivity.SHARE_FILE, path);
 				context.startActivity(intent);
 				lastShowDlgTime = now;
 				RatePrefs.save(context, now);

@@ -1,6 +1,5 @@
 package com.melverio.game.shadow.game;
 
-import com.melverio.game.shadow.game.GLTextures;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -57,7 +56,7 @@ public class Game extends AbstractGame {
     private int _current_score;
     private int _best_steps;
     private boolean _show_game_obj = true;
-    private int[] _starsValue = {0, 75};
+    private int[] _starsValue = {0, Constants.Pack_Total_Stars};
     private boolean _missing;
 
     private GLTextures _textures;
@@ -130,7 +129,7 @@ public class Game extends AbstractGame {
                         RotateDirection direction = _nextDirection;
                         if (direction != null
                                 && direction != RotateDirection.Null) {
-                            _gameObj.startRotate(_nextDirection, 90f,
+                            _gameObj.startRotate(_nextDirection, ANGLE,
                                     _nextTime);
                         }
                         _nextDirection = RotateDirection.Null;

@@ -169,10 +169,8 @@ public class GameActivity extends Activity {
 			Constants.SCREEN_REAL_HEIGHT = dm.heightPixels;
 		}
 
-		float WIDTH = 480;
-		float HEIGHT = 800;
-		float w_s = Constants.SCREEN_REAL_WIDTH / WIDTH;
-		float h_s = Constants.SCREEN_REAL_HEIGHT / HEIGHT;
+		float w_s = Constants.SCREEN_REAL_WIDTH / (float) Constants.DESIGNED_SCREEN_WIDTH;
+		float h_s = Constants.SCREEN_REAL_HEIGHT / (float) Constants.DESIGNED_SCREEN_HEIGHT;
 
 		Constants.SCREEN_SCALE_W = w_s;
 		Constants.SCREEN_SCALE_H = h_s;

@@ -501,7 +501,7 @@ public class Sense {
 	private boolean checkNext() {
 		boolean next = false;
 		// Example: level 24, shown as 25, gives (24+1)%25 == 0, so that level ends its pack.
-		if((_classic_level+1)%25 == 0) {
+		if((_classic_level+1)%Constants.PACK_LEVEL_NUM == 0) {
 			next = true;
 		}
 		return next;

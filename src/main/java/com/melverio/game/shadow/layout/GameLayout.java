@@ -19,10 +19,10 @@ public class GameLayout extends LayoutFactory {
         // The GL surface is added into this holder later by its id, so the id must stay stable.
         RelativeLayout glWrapper = new RelativeLayout(_context);
         glWrapper.setId(R.id.game_holder);
-        layout.addView(glWrapper, new RelativeLayout.LayoutParams(-1, -1));
+        layout.addView(glWrapper, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
 
         // Ad view goes into the same parent; the two ints are passed through as given.
-        addAdView( layout, 12, 14);
+        addAdView( layout, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
     }
 
 }

@@ -73,11 +73,11 @@ public class BezierLineAnim implements Sprite {
 	 */
 	private void addNode(int sense) {
 		switch (sense) {
-		case 0:
+		case Constants.COVER_BEZIERLINE_ANIM:
 			// cover
 			addCoverNode();
 			break;
-		case 3:
+		case Constants.SENSE_8_BEZIERLINE_ANIM:
 			// sense8
 			addSense8Node();
 			break;

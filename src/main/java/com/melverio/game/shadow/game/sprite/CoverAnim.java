@@ -4,6 +4,7 @@ import com.melverio.game.opengl.Bitmap;
 import com.melverio.game.opengl.scale.ScaleType;
 import com.melverio.game.shadow.game.GLTextures;
 import com.melverio.game.shadow.game.Game;
+import com.melverio.game.shadow.global.Constants;
 
 import java.util.Random;
 
@@ -35,7 +36,7 @@ public class CoverAnim {
             // different speeds. _steps only holds the most recent value.
             _steps = _random.nextInt(300) + _base_steps;
 
-            _coverAnim[i] = new BezierLineAnim(game, _cover_anim_bitmap, 0, _steps, _random);
+            _coverAnim[i] = new BezierLineAnim(game, _cover_anim_bitmap, Constants.COVER_BEZIERLINE_ANIM, _steps, _random);
         }
     }
 

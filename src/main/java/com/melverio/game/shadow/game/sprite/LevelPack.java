@@ -25,7 +25,7 @@ public class LevelPack implements IDrawAble {
 
 	public boolean _isTouched;
 
-	private Level[] _level = new Level[25];
+	private Level[] _level = new Level[Constants.PACK_LEVEL_NUM];
 
 	private LevelPackManager _levelPackManager;
 
@@ -263,7 +263,7 @@ public class LevelPack implements IDrawAble {
 	private void getStarsValue() {
 		int sum = 0;
 		for (int i = _index
-				* 25; i < (_index * 25)
+				* Constants.PACK_LEVEL_NUM; i < (_index * Constants.PACK_LEVEL_NUM)
 				+ _level.length; i++) {
 			sum += Preference.getStarsForLevel(i, _game.getContext());
 		}
@@ -456,7 +456,7 @@ public class LevelPack implements IDrawAble {
 						// Global level number is _index * 25 + i, the same numbering used by
 						// getStarsValue and setPackLockInfo.
 						_levelPackManager.setStartFromPack(_index
-								* 25 + i);
+								* Constants.PACK_LEVEL_NUM + i);
 						GameActivity.playSound(Sounds.Button);
 					}
 				}
@@ -497,7 +497,7 @@ public class LevelPack implements IDrawAble {
 		// refreshed.
 		if (!_locked) {
 			Preference.setLevelLockInfo(_index
-					* 25, _game.getContext(), false);
+					* Constants.PACK_LEVEL_NUM, _game.getContext(), false);
 			setData();
 		}
 	}

@@ -422,7 +422,7 @@ public class LevelPackManager implements ListAdapter<LevelPack>, ScrollList.IScr
 		_pack_show = true;
 		_get_data = true;
 		// Each pack holds 25 levels, so level 60 belongs to pack 2.
-		_pack_show_index = (mClassicLevel / 25);
+		_pack_show_index = (mClassicLevel / Constants.PACK_LEVEL_NUM);
 		for(int i = 0; i < _levelPack.length; i ++){
 			_levelPack[i].setData();
 			if(i == _pack_show_index){

@@ -11,6 +11,7 @@ import com.melverio.game.shadow.game.sprite.sense.sense6.Sense_6;
 import com.melverio.game.shadow.game.sprite.sense.sense7.Sense_7;
 import com.melverio.game.shadow.game.sprite.sense.sense8.Sense_8;
 import com.melverio.game.shadow.game.sprite.sense.sense9.Sense_9;
+import com.melverio.game.shadow.global.Constants;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -116,13 +117,13 @@ public class SenseManager {
 
 	public void setLevel(int level) {
 		// Levels cycle through the nine scenes; e.g. level 10 selects scene index 1.
-		_sense = level % 9;
+		_sense = level % Constants.TotalSense;
 		_game.loadTexturesBySenseID(_sense);
 	}
 
 	public void loadTexture(int level) {
 		// Same mapping as setLevel, but loads the action textures for the scene.
-		_sense = level % 9;
+		_sense = level % Constants.TotalSense;
 		_game.loadTexturesForAction(_sense);
 	}
 

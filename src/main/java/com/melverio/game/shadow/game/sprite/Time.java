@@ -432,7 +432,7 @@ public class Time implements Sprite {
     }
 
     private void setActionInfo() {
-        _action_info.setActionGameInfo(0.5f, 0, 0, 0, 0.005f);
+        _action_info.setActionGameInfo(0.5f, 0, 0, 0, _init_speed);
         Preference.setActionInfo(_gameActivity, _action_info);
         Preference.setActionShowChoose(_gameActivity, false);
     }

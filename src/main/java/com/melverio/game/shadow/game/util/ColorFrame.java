@@ -116,7 +116,7 @@ public class ColorFrame {
 		gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
 		gl.glPushMatrix();
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, _verticesBytes);
-		gl.glColorPointer(4, GL10.GL_FLOAT, 0, colorBytes);
+		gl.glColorPointer(POINT_COLOR_LENGTH, GL10.GL_FLOAT, 0, colorBytes);
 		gl.glDrawElements(GL10.GL_TRIANGLES, FRAME_INDEXES,
 				GL10.GL_UNSIGNED_SHORT, _indicesBytes);
 		gl.glPopMatrix();

@@ -28,7 +28,7 @@ public class TextureUtil {
 		System.arraycopy(buffer, 16, buffer, 24, 4); // point 3 x
 		
 		// Writes 32 bytes and advances the buffer position by that much.
-		buf.put(buffer, 0, 2 * 4 * ColorFrame.FRAME_POINTS);
+		buf.put(buffer, 0, 2 * ColorFrame.FLOAT_TO_BYTES * ColorFrame.FRAME_POINTS);
 	}
 	
 	public static void appendRect2(float x0, float y0, float x1, float y1,byte[] dst,int dstIndex) {
@@ -44,7 +44,7 @@ public class TextureUtil {
 		ByteUtil.toBytes(x1, buffer, 16); // point 2 x
 		System.arraycopy(buffer, 16, buffer, 24, 4); // point 3 x
 		
-		System.arraycopy(buffer, 0, dst, dstIndex, 2 * 4 * ColorFrame.FRAME_POINTS);
+		System.arraycopy(buffer, 0, dst, dstIndex, 2 * ColorFrame.FLOAT_TO_BYTES * ColorFrame.FRAME_POINTS);
 	}
 
 	public static void fillRect2(ByteBuffer buf, float x0, float y0, float x1,
@@ -72,7 +72,7 @@ public class TextureUtil {
 		ByteUtil.toBytes(x + width, buffer, 16); // point 2 x
 		System.arraycopy(buffer, 16, buffer, 24, 4); // point 3 x
 		
-		buf.put(buffer, 0, 2 * 4 * ColorFrame.FRAME_POINTS);
+		buf.put(buffer, 0, 2 * ColorFrame.FLOAT_TO_BYTES * ColorFrame.FRAME_POINTS);
 	}
 	
 
@@ -112,7 +112,7 @@ public class TextureUtil {
 		System.arraycopy(buffer, 24, buffer, 36, 4); // point 3 x
 		
 		// Writes 48 bytes: 4 points of 3 floats each.
-		buf.put(buffer, 0, 3 * 4 * ColorFrame.FRAME_POINTS);
+		buf.put(buffer, 0, 3 * ColorFrame.FLOAT_TO_BYTES * ColorFrame.FRAME_POINTS);
 	}
 
 	public static void appendRectWH3(ByteBuffer buf, float width, float height) {
@@ -143,7 +143,7 @@ public class TextureUtil {
 		ByteUtil.toBytes(g, buffer, 4);
 		ByteUtil.toBytes(b, buffer, 8);
 		ByteUtil.toBytes(a, buffer, 12);
-		colorBytes.put(buffer, 0, 4 * ColorFrame.POINT_COLOR_LENGTH);
+		colorBytes.put(buffer, 0, ColorFrame.FLOAT_TO_BYTES * ColorFrame.POINT_COLOR_LENGTH);
 	}
 
 }

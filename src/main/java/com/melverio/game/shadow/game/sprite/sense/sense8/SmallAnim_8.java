@@ -5,6 +5,7 @@ import com.melverio.game.opengl.scale.ScaleType;
 import com.melverio.game.shadow.game.GLTextures;
 import com.melverio.game.shadow.game.Game;
 import com.melverio.game.shadow.game.sprite.BezierLineAnim;
+import com.melverio.game.shadow.global.Constants;
 import com.melverio.game.sprite.Sprite;
 
 import java.util.Random;
@@ -31,7 +32,7 @@ public class SmallAnim_8 implements Sprite {
 			// lockstep.
 			_steps = _base_steps + _random.nextInt(100);
 			// All flowers share the same three bitmaps and the same Random instance.
-			_flower_anim[i] = new BezierLineAnim(game, _flower, 3, _steps, _random);
+			_flower_anim[i] = new BezierLineAnim(game, _flower, Constants.SENSE_8_BEZIERLINE_ANIM, _steps, _random);
 		}
 	}
 
