@@ -227,18 +227,17 @@ public abstract class AbstractGLTextures {
         _sense_id = senseId;
         
         // sense-specific groups start at 7
-        int tempSenseid = senseId;
         // Sense ids are offset by 7 to give their belong value; sense 0 maps to group 7, sense 2
         // to group 9.
-        tempSenseid = tempSenseid + Constants.BELONG_SENSE_1;
+        int senseBelong = senseId + Constants.BELONG_SENSE_1;
 
         for (int i = 0; i < textures.length; i++) {
-            if(textures[i].belong > Constants.BELONG_MODEL && textures[i].belong != tempSenseid){
+            if(textures[i].belong > Constants.BELONG_MODEL && textures[i].belong != senseBelong){
                 gl.glDeleteTextures(1, new int[] { textures[i].textureId }, 0);
             }
         }
         for (int i = 0; i < textures.length; i++) {
-            if (textures[i].belong == tempSenseid) {
+            if (textures[i].belong == senseBelong) {
                 Texture texture = textures[i];
                 textures[i]._isLoaded = false;
                 texture.ensureLoad(gl);

@@ -115,7 +115,7 @@ public class Texture {
 
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
 				// GL errors are read but not handled
-				int err = gl.glGetError();
+				gl.glGetError();
 				
 				bitmap.recycle();
 
@@ -134,7 +134,7 @@ public class Texture {
 		
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 		GLUtils.texSubImage2D(GL10.GL_TEXTURE_2D, 0, 0, 0, bt);
-		int err = gl.glGetError();
+		gl.glGetError();
 		
 	}
 	

@@ -52,10 +52,7 @@ public class PromptUtil {
 	public static boolean show(Context context, boolean showRate,
 			ShareMsgType type, String score, String mode, String path,
 			boolean fetchContent) {
-		boolean dlgPopup = false;
-		if (!dlgPopup) {
-			dlgPopup = show(context, fetchContent);
-		}
+		boolean dlgPopup = show(context, fetchContent);
 		if (!dlgPopup && showRate) {
 			dlgPopup = showRateOnly(context, showRate, type, score, mode, path);
 		}

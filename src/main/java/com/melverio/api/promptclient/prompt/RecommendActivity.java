@@ -73,14 +73,12 @@ public class RecommendActivity extends Activity {
 	}
 
 	private static void setIconInThread(String icon, final ImageView iconView) {
-		URL fileurl = null;
 		HttpURLConnection urlConn = null;
 		DataInputStream dis = null;
 		final Bitmap iconBmp;
 		try {
-			fileurl = new URL(PublisherType.BASE_URL_FOR_IMG + icon
-					+ "?from=prompt");
-			urlConn = (HttpURLConnection) fileurl.openConnection();
+			urlConn = (HttpURLConnection) new URL(PublisherType.BASE_URL_FOR_IMG + icon
+					+ "?from=prompt").openConnection();
 			urlConn.setConnectTimeout(5000);
 			dis = new DataInputStream(new BufferedInputStream(urlConn
 					.getInputStream()));

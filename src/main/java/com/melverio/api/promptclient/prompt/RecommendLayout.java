@@ -148,8 +148,7 @@ public class RecommendLayout {
 	private LinearLayout.LayoutParams getParams(int width, int height, float weight) {
 		int rwidth = scale(width);
 		int rheight = scale(height);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(rwidth, rheight, weight);
-		return params;
+		return new LinearLayout.LayoutParams(rwidth, rheight, weight);
 	}
 	
 	public static final int[] IMAGE_IDS = new int[]{ R.id.r_dlg_img_1,  R.id.r_dlg_img_2,  R.id.r_dlg_img_3};

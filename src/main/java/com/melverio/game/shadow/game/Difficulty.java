@@ -115,7 +115,7 @@ public class Difficulty {
 			// Angle is 10-34 degrees plus a multiple of 45, so 10 to 349.
 			int angle = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
 			
-			Matrix.rotateM(_tempMatrix, 0, angle, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+			Matrix.rotateM(_tempMatrix, 0, angle, _tempVector[0], _tempVector[1], _tempVector[2]);
 		}
 
 		return _tempMatrix;
@@ -136,7 +136,7 @@ public class Difficulty {
 		
 		int angle = _random.nextInt(25) + 10 + _random.nextInt(8) * 45;
 		
-		Matrix.rotateM(_tempMatrix, 0, angle, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		Matrix.rotateM(_tempMatrix, 0, angle, _tempVector[0], _tempVector[1], _tempVector[2]);
 							
 
 		return _tempMatrix;
@@ -160,7 +160,7 @@ public class Difficulty {
 		// Angle is 15-89 degrees plus a multiple of 90, so 15 to 359.
 		int angle = _random.nextInt(75) + 15 + _random.nextInt(4) * 90;
 		
-		Matrix.rotateM(_tempMatrix, 0, angle, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		Matrix.rotateM(_tempMatrix, 0, angle, _tempVector[0], _tempVector[1], _tempVector[2]);
 
 		return _tempMatrix;
 	}
@@ -180,7 +180,7 @@ public class Difficulty {
 		
 		// Angle ranges from 30 to 329 degrees.
 		int angle = _random.nextInt(300) + 30;
-		Matrix.rotateM(_tempMatrix, 0, angle, (float)_tempVector[0], (float)_tempVector[1], (float)_tempVector[2]);
+		Matrix.rotateM(_tempMatrix, 0, angle, _tempVector[0], _tempVector[1], _tempVector[2]);
 		
 		return _tempMatrix;
 	}

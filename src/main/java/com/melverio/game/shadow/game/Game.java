@@ -214,8 +214,8 @@ public class Game extends AbstractGame {
         // moving the camera.
         for (int i = 0; i < smooth_num; i++) {
             angle_r = (float) ((i * Math.PI * 2f) / smooth_num);
-            x = (float) (offset_r * FloatMath.sin(angle_r));
-            y = (float) (offset_r * FloatMath.cos(angle_r));
+            x = offset_r * FloatMath.sin(angle_r);
+            y = offset_r * FloatMath.cos(angle_r);
             gl.glMatrixMode(GL10.GL_PROJECTION);
             gl.glLoadIdentity();
 

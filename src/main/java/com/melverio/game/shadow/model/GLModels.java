@@ -55,13 +55,13 @@ public class GLModels extends AbstractGLModels{
 
 		// Unpacks ARGB from the low byte up, then scales each channel to 0..1, e.g. 0xFF gives
 		// 1.0.
-		float blue = (float) (argb & 0xFF);
+		float blue = argb & 0xFF;
 		argb = argb >> 8;
-		float green = (float) (argb & 0xFF);
+		float green = argb & 0xFF;
 		argb = argb >> 8;
-		float red = (float) (argb & 0xFF);
+		float red = argb & 0xFF;
 		argb = argb >> 8;
-		float alpha = (float) (argb & 0xFF);
+		float alpha = argb & 0xFF;
 
 		byte[] buf = new byte[16];
 

@@ -47,9 +47,8 @@ public class BezierLine {
 	 * 0.375.
 	 */
 	public float doStep(int n, int i, float t) {
-		float tm = factorial(n) / (factorial(i) * factorial(n - i))
+		return factorial(n) / (factorial(i) * factorial(n - i))
 				* pow(t, i) * pow((1 - t), (n - i));
-		return tm;
 	}
 
 	public float pow(float t, int i) {

@@ -290,8 +290,8 @@ public class GameObj implements Sprite {
 
 			// The angle is interpolated from _startMatrix each frame rather than added to the
 			// previous frame, so the final frame lands exactly on _angle degrees.
-			Matrix.rotateM(_currentMatrix, 0, _startMatrix, 0, ((float)(_angle * _currentFrame))
-					/ (float) _rotate_total_time, _axisCurrent[0],
+			Matrix.rotateM(_currentMatrix, 0, _startMatrix, 0, _angle * _currentFrame
+					/ _rotate_total_time, _axisCurrent[0],
 					_axisCurrent[1], _axisCurrent[2]);
 			if (_currentFrame >= _rotate_total_time) {
 				_rotateAnimaEnd = true;
@@ -307,8 +307,8 @@ public class GameObj implements Sprite {
 		if (_game.getGameTime() - _last_shake_time >= _speed) {
 			// Each offset is -1, 0 or 1 times SCREEN_SCALE, chosen again every _speed ms to make
 			// the model shake.
-			_x = (_random.nextInt(3) - 1) * 1f * Constants.SCREEN_SCALE;
-			_y = (_random.nextInt(3) - 1) * 1f * Constants.SCREEN_SCALE;
+			_x = (_random.nextInt(3) - 1) * Constants.SCREEN_SCALE;
+			_y = (_random.nextInt(3) - 1) * Constants.SCREEN_SCALE;
 
 			_last_shake_time = _game.getGameTime();
 		}

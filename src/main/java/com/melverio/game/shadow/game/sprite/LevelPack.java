@@ -201,11 +201,11 @@ public class LevelPack implements IDrawAble {
 			}
 
 		}
-		else if(_x < -Constants.SCREEN_REAL_HEIGHT*1){
+		else if(_x < -Constants.SCREEN_REAL_HEIGHT){
 
 			_x += (System.currentTimeMillis() - _start_move_time) * 0.1f;
-			if (_x >= -Constants.SCREEN_REAL_HEIGHT*1) {
-				_x = -Constants.SCREEN_REAL_HEIGHT*1;
+			if (_x >= -Constants.SCREEN_REAL_HEIGHT) {
+				_x = -Constants.SCREEN_REAL_HEIGHT;
 				_auto_move = false;
 			}
 
@@ -432,8 +432,7 @@ public class LevelPack implements IDrawAble {
 		// zero delta that snaps _x to _temp_x.
 		case MotionEvent.ACTION_MOVE:
 
-			float mx = event.getX();
-			float delta_x = mx - _move_x;
+			float delta_x = event.getX() - _move_x;
 
 			setMove(delta_x);
 			// A drag wider than 1.25% of SCREEN_REAL_HEIGHT turns the gesture into a scroll, so

@@ -522,7 +522,7 @@ public abstract class Scrollable {
 			} else {
 				long timeremain = _endtime - current;
 				// Distance shrinks quadratically with remaining time, reaching 0 at _endtime.
-				float offset = (float) timeremain / (float) _animatime;
+				float offset = (float) timeremain / _animatime;
 				return offset * offset * _distance;
 			}
 		}

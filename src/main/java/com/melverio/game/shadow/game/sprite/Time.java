@@ -703,10 +703,8 @@ public class Time implements Sprite {
     }
 
     public void initStarTime(int game_level) {
-        int time;
         // Every star lasts _time_avg seconds, 27000 ms. game_level is not used.
-        time = _time_avg * 1000;
-        _three_star_time = time;
+        _three_star_time = _time_avg * 1000;
         _two_star_time = _one_star_time = _three_star_time;
     }
 
