@@ -1,6 +1,7 @@
 package com.melverio.game.mock;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +16,8 @@ public class GoogleAdView extends TextView {
 		super(context);
 		this.setText("This is a MOCK AD placeholder");
 		this.setVisibility(View.VISIBLE);
-		this.setBackgroundColor(0xff000000);
-		this.setTextColor(0xffffffff);
+		this.setBackgroundColor(Color.BLACK);
+		this.setTextColor(Color.WHITE);
 		this.setGravity(Gravity.CENTER);
 		this.setTextSize(22);
 	}

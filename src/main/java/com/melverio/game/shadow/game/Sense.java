@@ -267,7 +267,7 @@ public class Sense {
 		case Constants.ChooseClassic:
 			_isSelectMode = false;
 			_isLevelPackSelect = true;
-			_levelPackManager.initData(1);
+			_levelPackManager.initData(Constants.INIT);
 			_game_mode = Constants.ChooseClassic;
 			_game.reSetHelp(_game_mode);
 			showAD(false);
@@ -459,7 +459,7 @@ public class Sense {
 			if (checkNext()) {
 				setState(false, false, false, false, false, true);
 				_game.loadTextures(true, GameSense.Cover,false);
-				_levelPackManager.initData(2);
+				_levelPackManager.initData(Constants.NEXT);
 				_isSelectMode = false;
 				_isLevelsSelect = false;
 				_isLevelPackSelect = true;

@@ -449,10 +449,10 @@ public class LevelPackManager implements ListAdapter<LevelPack>, ScrollList.IScr
 	 */
 	public void initData(int type){
 		switch(type){
-		case 2:
+		case Constants.NEXT:
 			_list.scrollTo(-(_pack_show_index + 1) * Constants.SCREEN_REAL_HEIGHT * 0.5f);
 			break;
-		case 1:
+		case Constants.INIT:
 			_pack_show_index = 0;
 			_list.scrollTo(0);
 			break;
