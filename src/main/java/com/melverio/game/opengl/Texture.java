@@ -92,7 +92,7 @@ public class Texture {
 			if (!_isLoaded) {
 
 				AssetManager am = GlobalSession.getAssetMgr();
-				InputStream is = am.open(new StringBuilder().append(parent.getFolder(this)).append(fileName).toString());
+				InputStream is = am.open(parent.getFolder(this) + fileName);
 
 				// decodeStream returns null for undecodable data, and texImage2D or recycle would
 				// then fail.
